@@ -1,0 +1,136 @@
+package com.jallavio.autodial.dao.bean;
+
+import common.app.autodial.data.entity.DaoSession;
+import common.app.autodial.data.entity.TaskBean;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import h.c.b.a_2;
+
+import java.util.Objects;
+
+/**
+* DAO for table "TASK_BEAN".
+*/
+public class TaskBeanDao extends a_2 {
+
+    /**
+     * Properties ordinals 0 to 3 are cursor offsets. SQL bind indexes are 1 to 4.
+     */
+    public static final String TABLENAME = "TASK_BEAN";
+
+
+    /**
+     * Properties of entity TaskBean.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static h.c.b.d_2 Id = new h.c.b.d_2(0, Long.class, "id", true, "_id");
+        public final static h.c.b.d_2 UserId = new h.c.b.d_2(1, int.class, "userId", false, "USER_ID");
+        public final static h.c.b.d_2 TaskName = new h.c.b.d_2(2, String.class, "taskName", false, "TASK_NAME");
+        public final static h.c.b.d_2 CreateTime = new h.c.b.d_2(3, String.class, "createTime", false, "CREATE_TIME");
+    }
+
+    /**
+     * The same session is also passed to the superclass constructor.
+     */
+    public DaoSession daoSession;
+
+
+    public TaskBeanDao(h.c.b.g.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+        this.daoSession = daoSession;
+    }
+
+    @Override
+    public void b(Object o) {
+        // Throws NullPointerException for null, or ClassCastException for an object that is not a
+        // TaskBean.
+        Objects.requireNonNull((TaskBean) o);
+    }
+
+    @Override
+    public void d(SQLiteStatement stmt, Object o) {
+        TaskBean entity = (TaskBean) o;
+        // Cleared first so an unset createTime binds as NULL instead of a value left from the
+        // previous row.
+        stmt.clearBindings();
+ 
+        Long id = entity.id;
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.userId);
+        // taskName has no null check, so a null taskName makes bindString throw
+        // IllegalArgumentException.
+        stmt.bindString(3, entity.taskName);
+ 
+        String createTime = entity.createTime;
+        if (createTime != null) {
+            stmt.bindString(4, createTime);
+        }
+    }
+
+    /**
+     * Mirrors d on the statement in field a. Keep both methods in step.
+     */
+    @Override
+    public void e(h.c.b.e.c_2 stmt, Object o) {
+        TaskBean entity = (TaskBean) o;
+        stmt.a.clearBindings();
+ 
+        Long id = entity.id;
+        if (id != null) {
+            stmt.a.bindLong(1, id);
+        }
+        stmt.a.bindLong(2, entity.userId);
+        stmt.a.bindString(3, entity.taskName);
+ 
+        String createTime = entity.createTime;
+        if (createTime != null) {
+            stmt.a.bindString(4, createTime);
+        }
+    }
+
+    @Override
+    public Object h(Object o) {
+        TaskBean entity = (TaskBean) o;
+        // Returns null for a null entity or for one that has no id yet.
+        return entity != null ? entity.id : null;
+    }
+
+    @Override
+    public final boolean l() {
+        return true;
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public Object p(Cursor cursor, int offset) {
+        // A NULL id or createTime reads as null. userId and taskName are read without a null
+        // check.
+        TaskBean entity = new TaskBean( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getInt(offset + 1), // userId
+            cursor.getString(offset + 2), // taskName
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // createTime
+        );
+        return entity;
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public Object q(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public Object t(Object o, long rowId) {
+        ((TaskBean) o).id = rowId;
+        // The entity now carries the new row id, and the same value is returned as its key.
+        return rowId;
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.jallavio.autodial.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.privevia.assemble.widget.RefreshRecyclerView;
+import com.jallavio.autodial.R;
+
+/**
+ * Binds the views of the activity_distrust_person_list layout: the back icon, the title, and a
+ * RefreshRecyclerView.
+ */
+public final class ActivityDistrustPersonListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final RefreshRecyclerView refreshRecyclerview;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ActivityDistrustPersonListBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivBack, @NonNull RefreshRecyclerView refreshRecyclerview,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.refreshRecyclerview = refreshRecyclerview;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDistrustPersonListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDistrustPersonListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is always false here; the flag below decides whether the root is added to parent.
+    View root = inflater.inflate(R.layout.activity_distrust_person_list, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDistrustPersonListBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view so a missing one can be reported by name.
+    int id;
+    // A missing view breaks out with id still set to that view, so the exception names it.
+    missingId: {
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_recyclerview;
+      RefreshRecyclerView refreshRecyclerview = rootView.findViewById(id);
+      if (refreshRecyclerview == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout for this cast to succeed.
+      return new ActivityDistrustPersonListBinding((LinearLayout) rootView, ivBack,
+          refreshRecyclerview, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,344 @@
+package com.jallavio.autodial.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.jallavio.autodial.R;
+
+/**
+ * Binding for R.layout.activity_vip_center_company. Every field is non-null once built, because
+ * bind() only constructs an instance after all 25 child lookups succeed.
+ */
+public final class ActivityVipCenterCompanyBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button btnPay;
+
+  @NonNull
+  public final Button btnShareCode;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivHeadimg;
+
+  @NonNull
+  public final ImageView ivVipAdd;
+
+  @NonNull
+  public final ImageView ivVipSub;
+
+  @NonNull
+  public final LinearLayout llCoupon;
+
+  @NonNull
+  public final LinearLayout llCouponText;
+
+  @NonNull
+  public final LinearLayout llPrice;
+
+  @NonNull
+  public final LinearLayout llVipAgreement;
+
+  @NonNull
+  public final RelativeLayout rlPay;
+
+  @NonNull
+  public final RelativeLayout rlTitle;
+
+  @NonNull
+  public final RelativeLayout rlVipPriceNormal10;
+
+  @NonNull
+  public final RelativeLayout rlVipPriceNormal20;
+
+  @NonNull
+  public final RelativeLayout rlVipPriceNormal30;
+
+  @NonNull
+  public final RelativeLayout rlVipPriceNormal5;
+
+  @NonNull
+  public final RelativeLayout rlVipPriceNormal500;
+
+  @NonNull
+  public final TextView tvCouponCode;
+
+  @NonNull
+  public final TextView tvCouponMoney;
+
+  @NonNull
+  public final TextView tvMoney;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvVipAgreement;
+
+  @NonNull
+  public final TextView tvVipDesc;
+
+  @NonNull
+  public final TextView tvVipName;
+
+  @NonNull
+  public final TextView tvVipNum;
+
+  private ActivityVipCenterCompanyBinding(@NonNull RelativeLayout rootView, @NonNull Button btnPay,
+      @NonNull Button btnShareCode, @NonNull ImageView ivBack, @NonNull ImageView ivHeadimg,
+      @NonNull ImageView ivVipAdd, @NonNull ImageView ivVipSub, @NonNull LinearLayout llCoupon,
+      @NonNull LinearLayout llCouponText, @NonNull LinearLayout llPrice,
+      @NonNull LinearLayout llVipAgreement, @NonNull RelativeLayout rlPay,
+      @NonNull RelativeLayout rlTitle, @NonNull RelativeLayout rlVipPriceNormal10,
+      @NonNull RelativeLayout rlVipPriceNormal20, @NonNull RelativeLayout rlVipPriceNormal30,
+      @NonNull RelativeLayout rlVipPriceNormal5, @NonNull RelativeLayout rlVipPriceNormal500,
+      @NonNull TextView tvCouponCode, @NonNull TextView tvCouponMoney, @NonNull TextView tvMoney,
+      @NonNull TextView tvTitle, @NonNull TextView tvVipAgreement, @NonNull TextView tvVipDesc,
+      @NonNull TextView tvVipName, @NonNull TextView tvVipNum) {
+    // The constructor only stores references. Instances come solely from bind(), which has already
+    // checked each view.
+    this.rootView = rootView;
+    this.btnPay = btnPay;
+    this.btnShareCode = btnShareCode;
+    this.ivBack = ivBack;
+    this.ivHeadimg = ivHeadimg;
+    this.ivVipAdd = ivVipAdd;
+    this.ivVipSub = ivVipSub;
+    this.llCoupon = llCoupon;
+    this.llCouponText = llCouponText;
+    this.llPrice = llPrice;
+    this.llVipAgreement = llVipAgreement;
+    this.rlPay = rlPay;
+    this.rlTitle = rlTitle;
+    this.rlVipPriceNormal10 = rlVipPriceNormal10;
+    this.rlVipPriceNormal20 = rlVipPriceNormal20;
+    this.rlVipPriceNormal30 = rlVipPriceNormal30;
+    this.rlVipPriceNormal5 = rlVipPriceNormal5;
+    this.rlVipPriceNormal500 = rlVipPriceNormal500;
+    this.tvCouponCode = tvCouponCode;
+    this.tvCouponMoney = tvCouponMoney;
+    this.tvMoney = tvMoney;
+    this.tvTitle = tvTitle;
+    this.tvVipAgreement = tvVipAgreement;
+    this.tvVipDesc = tvVipDesc;
+    this.tvVipName = tvVipName;
+    this.tvVipNum = tvVipNum;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityVipCenterCompanyBinding inflate(@NonNull LayoutInflater inflater) {
+    // Convenience form with no parent. The root gets no layout params from a container, and it is
+    // not attached anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVipCenterCompanyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated with attachToParent false even when attaching is requested. This lets
+    // parent supply layout params without the inflater adding the view, so the view is added
+    // exactly once below.
+    View root = inflater.inflate(R.layout.activity_vip_center_company, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws. The @Nullable
+    // annotation covers only the false case.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVipCenterCompanyBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // The labeled block lets any failed lookup jump straight to one shared error path. On that
+    // path, id still holds the ID that was not found.
+    missingId: {
+      // Lookups run in a fixed order and stop at the first missing view. So the error names only
+      // the first absent ID, even if several are gone.
+      id = R.id.btn_pay;
+      Button btnPay = rootView.findViewById(id);
+      if (btnPay == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_share_code;
+      Button btnShareCode = rootView.findViewById(id);
+      if (btnShareCode == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_headimg;
+      ImageView ivHeadimg = rootView.findViewById(id);
+      if (ivHeadimg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_vip_add;
+      ImageView ivVipAdd = rootView.findViewById(id);
+      if (ivVipAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_vip_sub;
+      ImageView ivVipSub = rootView.findViewById(id);
+      if (ivVipSub == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_coupon;
+      LinearLayout llCoupon = rootView.findViewById(id);
+      if (llCoupon == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_coupon_text;
+      LinearLayout llCouponText = rootView.findViewById(id);
+      if (llCouponText == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_price;
+      LinearLayout llPrice = rootView.findViewById(id);
+      if (llPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_vip_agreement;
+      LinearLayout llVipAgreement = rootView.findViewById(id);
+      if (llVipAgreement == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_pay;
+      RelativeLayout rlPay = rootView.findViewById(id);
+      if (rlPay == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = rootView.findViewById(id);
+      if (rlTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_vip_price_normal_10;
+      RelativeLayout rlVipPriceNormal10 = rootView.findViewById(id);
+      if (rlVipPriceNormal10 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_vip_price_normal_20;
+      RelativeLayout rlVipPriceNormal20 = rootView.findViewById(id);
+      if (rlVipPriceNormal20 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_vip_price_normal_30;
+      RelativeLayout rlVipPriceNormal30 = rootView.findViewById(id);
+      if (rlVipPriceNormal30 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_vip_price_normal_5;
+      RelativeLayout rlVipPriceNormal5 = rootView.findViewById(id);
+      if (rlVipPriceNormal5 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_vip_price_normal_500;
+      RelativeLayout rlVipPriceNormal500 = rootView.findViewById(id);
+      if (rlVipPriceNormal500 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_coupon_code;
+      TextView tvCouponCode = rootView.findViewById(id);
+      if (tvCouponCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_coupon_money;
+      TextView tvCouponMoney = rootView.findViewById(id);
+      if (tvCouponMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_money;
+      TextView tvMoney = rootView.findViewById(id);
+      if (tvMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_vip_agreement;
+      TextView tvVipAgreement = rootView.findViewById(id);
+      if (tvVipAgreement == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_vip_desc;
+      TextView tvVipDesc = rootView.findViewById(id);
+      if (tvVipDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_vip_name;
+      TextView tvVipName = rootView.findViewById(id);
+      if (tvVipName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_vip_num;
+      TextView tvVipNum = rootView.findViewById(id);
+      if (tvVipNum == null) {
+        break missingId;
+      }
+
+      // The cast needs the layout's root to be a RelativeLayout. Any other root type fails here
+      // with a ClassCastException, not the missing-view error.
+      return new ActivityVipCenterCompanyBinding((RelativeLayout) rootView, btnPay, btnShareCode,
+          ivBack, ivHeadimg, ivVipAdd, ivVipSub, llCoupon, llCouponText, llPrice, llVipAgreement,
+          rlPay, rlTitle, rlVipPriceNormal10, rlVipPriceNormal20, rlVipPriceNormal30,
+          rlVipPriceNormal5, rlVipPriceNormal500, tvCouponCode, tvCouponMoney, tvMoney, tvTitle,
+          tvVipAgreement, tvVipDesc, tvVipName, tvVipNum);
+    }
+    // This is reached only from a break, so id is the first child ID that findViewById could not
+    // find under rootView.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported as a NullPointerException whose message carries the full resource
+    // name of the ID.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

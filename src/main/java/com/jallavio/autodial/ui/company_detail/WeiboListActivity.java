@@ -1,0 +1,213 @@
+package com.jallavio.autodial.ui.company_detail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privevia.assemble.image.ImageUtil;
+import com.privevia.assemble.recyclerview.ListBaseAdapter;
+import com.privevia.assemble.recyclerview.SuperViewHolder;
+import com.privevia.assemble.utils.StatusBarUtil;
+import com.privevia.assemble.utils.ToastUtil;
+import com.privevia.assemble.widget.LoadingDialog;
+import com.privevia.assemble.widget.RefreshRecyclerView;
+import com.jallavio.autodial.R;
+import com.jallavio.autodial.api.Api;
+import com.jallavio.autodial.api.PageCompanyChildDetailDO;
+import com.jallavio.autodial.ui.PhotoBigShowActivity;
+
+/**
+ * Screen that lists the Weibo accounts found for one company, optionally limited to a province,
+ * with the same paging flow as the WeChat list.
+ */
+public class WeiboListActivity extends AppCompatActivity {
+    /**
+     * 公司名称
+     */
+    public static final String EXTRA_COMPANY_NAME = "extra_company_name";
+    /**
+     * 要查询的区域
+     */
+    public static final String EXTRA_PROVINCE_CODE = "extra_province_code";
+
+    /**
+     * Page requested by the next search; it starts at 0 and is reset to 0 by refresh.
+     */
+    public int pageIndex = 0;
+    public String companyName = "";
+    public int provinceCode = -1;
+
+
+    //网络请求
+    private LoadingDialog loadingDialog;
+
+    private WeiboListActivity context;
+
+
+    private RefreshRecyclerView refresh_recyclerview;
+    private RecyclerView recycler_view;
+    private ListAdapter mListAdapter;
+
+    private PageCompanyChildDetailDO<PageCompanyChildDetailDO.Weibo> mPageCompanyWeiboDO;
+
+    public WeiboListActivity() {
+    }
+
+    /**
+     * Both values go into the intent extras and are read back in onCreate.
+     */
+    public static void start(Context con, String companyName, int provinceCode) {
+        Intent intent = new Intent(con, WeiboListActivity.class);
+        intent.putExtra(EXTRA_COMPANY_NAME, companyName);
+        intent.putExtra(EXTRA_PROVINCE_CODE, provinceCode);
+        con.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This screen shares its layout with the WeChat list, so the view ids below come from that
+        // layout.
+        setContentView(R.layout.activity_wechat_list);
+        StatusBarUtil.setTranslucentStatus2(this);
+
+        context = this;
+
+        // This can be null if the extra was not put into the intent, and it is passed to the API
+        // unchanged.
+        companyName = getIntent().getStringExtra(EXTRA_COMPANY_NAME);
+        // When the extra is absent, -1 is kept and sent to the API as the string "-1".
+        provinceCode = getIntent().getIntExtra(EXTRA_PROVINCE_CODE, -1);
+
+        initView();
+
+        // initView must run first, because search uses loadingDialog, refresh_recyclerview and
+        // mListAdapter.
+        search(false);
+
+    }
+
+    /**
+     * isAdd true appends the returned page (load more); false replaces the list (first load or
+     * refresh).
+     */
+    private void search(final boolean isAdd) {
+        loadingDialog.show();
+        new Api().searchWeiboList(companyName
+                , String.valueOf(provinceCode), pageIndex, new Api.Callback<PageCompanyChildDetailDO<PageCompanyChildDetailDO.Weibo>>() {
+                    @Override
+                    public void onSuccess(PageCompanyChildDetailDO<PageCompanyChildDetailDO.Weibo> pageDO) {
+                        mPageCompanyWeiboDO = pageDO;
+
+                        refresh_recyclerview.hideEmptyView(true);
+                        refresh_recyclerview.stopRefreshing();
+                        loadingDialog.dismiss();
+                        loadingDialog.dismiss();
+                        if (isAdd) {
+                            mListAdapter.addAll(mPageCompanyWeiboDO.list);
+                        } else {
+                            mListAdapter.setDataList(mPageCompanyWeiboDO.list);
+                        }
+                        // The adapter count includes all pages loaded so far. For example, with
+                        // totalSize 12 and pages of 10, the first load gives 10 rows and status 2,
+                        // and the next load gives 12 rows and status 3.
+                        if (mListAdapter.getItemCount() >= mPageCompanyWeiboDO.totalSize) {
+                            refresh_recyclerview.setFooterStatus(3);
+                        } else {
+                            refresh_recyclerview.setFooterStatus(2);
+                        }
+                    }
+
+                    @Override
+                    public void onFial(int code, String msg) {
+                        ToastUtil.showCenter(msg);
+                        // The empty view is shown on failure, and earlier rows remain in the
+                        // adapter.
+                        refresh_recyclerview.hideEmptyView(false);
+                        loadingDialog.dismiss();
+                        refresh_recyclerview.stopRefreshing();
+                    }
+                });
+    }
+
+    private void initView() {
+        loadingDialog = new LoadingDialog(this);
+
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        refresh_recyclerview = findViewById(R.id.refresh_recyclerview);
+        refresh_recyclerview.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
+            @Override
+            public void onLoadMore() {
+                // The page is advanced before the request, so search sends the next index.
+                pageIndex++;
+                search(true);
+            }
+
+            @Override
+            public void onRefresh() {
+                // Refresh starts again from the first page and replaces the list.
+                pageIndex = 0;
+                search(false);
+            }
+        });
+        recycler_view = refresh_recyclerview.getRecyclerView();
+        recycler_view.setLayoutManager(new LinearLayoutManager(this));
+        // The adapter must be set before the first search, because onSuccess writes into it.
+        mListAdapter = new ListAdapter(context);
+        recycler_view.setAdapter(mListAdapter);
+    }
+
+    public class ListAdapter extends ListBaseAdapter<PageCompanyChildDetailDO.Weibo> {
+
+        public ListAdapter(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void onBindItemHolder(SuperViewHolder holder, int position) {
+            final PageCompanyChildDetailDO.Weibo item = getDataList().get(position);
+            holder.getView(R.id.ll_itemview);
+
+            TextView tv_nickname = (TextView) holder.getView(R.id.tv_nickname);
+            tv_nickname.setText(item.nickname);
+
+            TextView tv_weibo_link = (TextView) holder.getView(R.id.tv_weibo_link);
+            tv_weibo_link.setText(item.weibo_link);
+
+            TextView tv_brief = (TextView) holder.getView(R.id.tv_brief);
+            tv_brief.setText(item.brief);
+
+            ImageView iv_logo = (ImageView) holder.getView(R.id.iv_logo);
+            // The logo is loaded with the activity as context, and tapping it opens the same URL
+            // full size.
+            ImageUtil.getInst().loadImage(WeiboListActivity.this.context, item.logo, iv_logo);
+            iv_logo.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    PhotoBigShowActivity.start(WeiboListActivity.this.context, item.logo);
+                }
+            });
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_weibo;
+        }
+
+    }
+
+
+}

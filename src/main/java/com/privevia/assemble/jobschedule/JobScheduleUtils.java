@@ -1,0 +1,4 @@
+package com.privevia.assemble.jobschedule;
+
+public class JobScheduleUtils {
+}

@@ -1,0 +1,155 @@
+package com.privevia.assemble.views.contact;
+
+import kit.assemble.AppUtil;
+import kit.assemble.util.Logger;
+import kit.user.invite.InviteFlipListener;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.privevia.user.invite.fragment.ToInviteFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SlideBarIconFontView extends View {
+  public float itemHeight;
+  public float itemSpacing;
+  public FlipListener flipListener;
+  public List<IndexEntry> indexes = new ArrayList<>();
+  public Paint paint = null;
+  public int viewHeight;
+  public float topOffset;
+
+  public SlideBarIconFontView(Context context, AttributeSet attributeSet) {
+    super(context, attributeSet);
+    this.paint = new Paint(64);
+    this.paint.setTextAlign(Paint.Align.CENTER);
+    this.paint.setColor(Color.parseColor("#FF66C4"));
+    this.paint.setAntiAlias(true);
+    this.itemHeight = (float) AppUtil.dpToPx(16);
+    this.itemSpacing = (float) AppUtil.dpToPx(8);
+  }
+
+  public List<IndexEntry> getIndexs() {
+    return this.indexes;
+  }
+
+  @Override
+  @SuppressLint("ClickableViewAccessibility")
+  public boolean onTouchEvent(MotionEvent motionEvent) {
+    Logger.log("onTouchEvent happened");
+    float y = motionEvent.getY();
+    float size = ((float) this.indexes.size()) * this.itemHeight;
+    float size2 = ((float) this.indexes.size()) * this.itemSpacing;
+    if (y < this.topOffset - this.itemSpacing || y > size + size2 + this.topOffset) {
+      return false;
+    }
+    int floor = (int) Math.floor((double) ((y - this.topOffset) / (this.itemHeight + this.itemSpacing)));
+    if (floor < 0) {
+      floor = 0;
+    }
+    if (floor > this.indexes.size() - 1) {
+      floor = this.indexes.size() - 1;
+    }
+    if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2) {
+      if (this.flipListener == null) {
+        return true;
+      }
+      String letter = this.indexes.get(floor).letter;
+      InviteFlipListener listener = (InviteFlipListener) this.flipListener;
+      listener.host.letterHint.setVisibility(0);
+      listener.host.letterHint.setText(letter);
+      List<ToInviteFragment.ContactItem> contacts = listener.host.contactAdapter.dataList;
+      int position = 0;
+      while (true) {
+        if (position >= contacts.size()) {
+          position = -1;
+          break;
+        }
+        String sortLetter = contacts.get(position).sortLetter;
+        if (!TextUtils.isEmpty(sortLetter) && TextUtils.equals(sortLetter, letter)) {
+          break;
+        }
+        position++;
+      }
+      if (floor != -1) {
+        ((LinearLayoutManager) listener.host.contactList.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+      }
+      return true;
+    } else if (this.flipListener != null) {
+      ((InviteFlipListener) this.flipListener).host.letterHint.setVisibility(8);
+      return true;
+    } else {
+      return true;
+    }
+  }
+
+  public void setFlipListener(FlipListener flipListener2) {
+    this.flipListener = flipListener2;
+  }
+
+  public void setIndexs(List<IndexEntry> list) {
+    Logger.log("setIndexes");
+    if (!this.indexes.equals(list)) {
+      this.indexes.clear();
+      this.indexes.addAll(list);
+      Logger.log("setIndexes:letters size:" + this.indexes.size());
+      requestLayout();
+    }
+  }
+
+  @Override
+  public void onDraw(Canvas canvas) {
+    for (int i = 0; i < this.indexes.size(); i++) {
+      IndexEntry indexEntry = this.indexes.get(i);
+      this.paint.setTypeface(Typeface.DEFAULT_BOLD);
+      this.paint.setTextSize((float) indexEntry.textSize);
+      Rect rect = new Rect();
+      this.paint.getTextBounds(this.indexes.get(i).letter, 0, this.indexes.get(i).letter.length(), rect);
+      int right = getRight() - getLeft() - getPaddingRight();
+      float x = (getPaddingLeft() + right) / 2;
+      float yPos = (this.itemSpacing + this.itemHeight) * i + (int) (this.itemHeight / 2.0f + rect.height() / 2) + this.topOffset;
+      Logger.log("index : " + i + ",yPos: " + yPos);
+      canvas.drawText(this.indexes.get(i).letter, x, yPos, this.paint);
+    }
+  }
+
+  @Override
+  public void onMeasure(int i, int i2) {
+    super.onMeasure(i, i2);
+    this.viewHeight = getMeasuredHeight();
+    getMeasuredWidth();
+    if (this.itemHeight * ((float) this.indexes.size()) + this.itemSpacing * ((float) (this.indexes.size() - 1)) > ((float) this.viewHeight)) {
+      this.itemSpacing = (((float) this.viewHeight) - (this.itemHeight * ((float) this.indexes.size()))) / ((float) (this.indexes.size() - 1));
+      this.topOffset = 0.0f;
+      return;
+    }
+    this.topOffset = (((float) this.viewHeight) - (this.itemHeight * ((float) this.indexes.size())) - (this.itemSpacing * ((float) (this.indexes.size() - 1)))) / 2.0f;
+  }
+
+  @Override
+  public void onSizeChanged(int i, int i2, int i3, int i4) {
+    super.onSizeChanged(i, i2, i3, i4);
+    this.viewHeight = i2;
+  }
+
+  public interface FlipListener {
+  }
+
+  public static class IndexEntry {
+    public String letter;
+    public int textSize;
+  }
+}
