@@ -1,7 +1,7 @@
 package com.jallavio.autodial.base;
 
 import common.app.autodial.manager.ActivityStackManager;
-import common.foundation.base.dialog.LoadingDialog;
+import com.privevia.assemble.widget.LoadingDialog;
 
 import android.app.Activity;
 import android.content.Context;

@@ -540,11 +540,11 @@ public class DbManager2 {
                 long count_c = countCustomerList(CustomerSearchType.quality_c);
                 long count_unknow = countCustomerList(CustomerSearchType.quality_unknow);
                 final CustomerQualityView.QualityCountEntity qualityCountEntity = new CustomerQualityView.QualityCountEntity();
-                qualityCountEntity.count_s = count_s;
-                qualityCountEntity.count_a = count_a;
-                qualityCountEntity.count_b = count_b;
-                qualityCountEntity.count_c = count_c;
-                qualityCountEntity.count_unknow = count_unknow;
+                qualityCountEntity.count_s = (double) count_s;
+                qualityCountEntity.count_a = (double) count_a;
+                qualityCountEntity.count_b = (double) count_b;
+                qualityCountEntity.count_c = (double) count_c;
+                qualityCountEntity.count_unknow = (double) count_unknow;
                 ThreadUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -569,12 +569,12 @@ public class DbManager2 {
                 long count_star_5 = countCustomerList(CustomerSearchType.star_5);
                 long count_star_unknow = countCustomerList(CustomerSearchType.star_unknow);
                 final CustomerStarView.StarCountEntity starCountEntity = new CustomerStarView.StarCountEntity();
-                starCountEntity.count_star_1 = count_star_1;
-                starCountEntity.count_star_2 = count_star_2;
-                starCountEntity.count_star_3 = count_star_3;
-                starCountEntity.count_star_4 = count_star_4;
-                starCountEntity.count_star_5 = count_star_5;
-                starCountEntity.count_star_unknow = count_star_unknow;
+                starCountEntity.count_star_1 = (double) count_star_1;
+                starCountEntity.count_star_2 = (double) count_star_2;
+                starCountEntity.count_star_3 = (double) count_star_3;
+                starCountEntity.count_star_4 = (double) count_star_4;
+                starCountEntity.count_star_5 = (double) count_star_5;
+                starCountEntity.count_star_unknow = (double) count_star_unknow;
 
                 ThreadUtil.runOnUiThread(new Runnable() {
                     @Override

@@ -436,25 +436,25 @@ public class CompanySearchNewActivity extends AppCompatActivity implements View.
         filterParamJson = new FilterParamJsonDO();
         // 城市选择
         cityFragment = new SelectCityFragment(); // 城市选择
-        cityFragment.selectListener = new CitySelectListener(this);
+        cityFragment.setOnSelectResultListener(new CitySelectListener(this));
         // 企业类型
         companyTypeFragment = new SelectCompanyTypeFragment();
-        companyTypeFragment.selectListener = new CompanyTypeSelectListener(this);
+        companyTypeFragment.setOnSelectResultListener(new CompanyTypeSelectListener(this));
         // 注册金额
         regMoneyFragment = new SelectRegMoneyFragment();
-        regMoneyFragment.selectListener = new RegMoneySelectListener(this);
+        regMoneyFragment.setOnSelectResultListener(new RegMoneySelectListener(this));
         // 实缴金额
         realMoneyFragment = new SelectRealMoneyFragment();
-        realMoneyFragment.selectListener = new RealMoneySelectListener(this);
+        realMoneyFragment.setOnSelectResultListener(new RealMoneySelectListener(this));
         // 注册时间
         openDateFragment = new SelectOpenDateFragment();
-        openDateFragment.selectListener = new OpenDateSelectListener(this);
+        openDateFragment.setOnSelectResultListener(new OpenDateSelectListener(this));
         // 融资信息
         financeFragment = new SelectFinanceFragment();
-        financeFragment.selectListener = new FinanceSelectListener(this);
+        financeFragment.setOnSelectResultListener(new FinanceSelectListener(this));
         // 资质信息
         licenseFragment = new SelectLicenseFragment();
-        licenseFragment.selectListener = new LicenseSelectListener(this);
+        licenseFragment.setOnSelectResultListener(new LicenseSelectListener(this));
         // 联系方式
         contactView.setOnSelectListener(new ContactSelectListener(this));
         // 企业状态

@@ -10,8 +10,8 @@ import lib.dial.main.ui.BackClickListener;
 import lib.dial.main.ui.MenuClickListener;
 import lib.dial.main.ui.RefreshListener;
 import lib.dial.main.ui.SelectAllListener;
-import lib.dial.main.ui.dialog.VipDialog;
-import lib.dial.main.util.LoginUtil;
+import com.jallavio.autodial.ui.dialog.VipDialog;
+import com.jallavio.autodial.util.MyLoginUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -183,7 +183,7 @@ public class CompanySearchResultNewActivity extends AppCompatActivity {
         public final void addCustomer() {
             if (!UserSession.isLogin()) {
                 ToastUtil.showToast("");
-                LoginUtil.startLogin(activityRef, null);
+                MyLoginUtil.start(activityRef, null);
                 return;
             }
             if (!UserSession.isVip()) {

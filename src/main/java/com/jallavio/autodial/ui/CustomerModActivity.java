@@ -35,7 +35,7 @@ import com.jallavio.autodial.greendao.CustomerEntity;
 import com.jallavio.autodial.greendao.DbManager2;
 import com.jallavio.autodial.ui.dialog.AddCommentDialog;
 import com.jallavio.autodial.ui.dialog.CustomQualityDialog;
-import com.jallavio.autodial.ui.dialog.InputDialog;
+import com.privevia.user.friend.dialog.InputDialog;
 import com.jallavio.autodial.util.CallJumpUtil;
 import com.jallavio.autodial.util.ContactManager;
 import com.jallavio.autodial.util.DateUtil;

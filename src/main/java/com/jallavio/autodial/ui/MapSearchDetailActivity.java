@@ -87,11 +87,11 @@ public class MapSearchDetailActivity extends AppCompatActivity {
 
 			banner.setAdapter(new PhotosBannerAdapter(Arrays.asList(urls_array)))
 					.setIndicator(new RectangleIndicator(context))
-					.setDelayTime(5000)
+					.setLoopTime(5000)
 					.addBannerLifecycleObserver(this)
 					.setOnBannerListener(new OnBannerListener<String>() {
 						@Override
-						public void onBannerClick(String url, int position) {
+						public void OnBannerClick(String url, int position) {
 							PhotoBigShowActivity.start(context, list, position);
 						}
 					})

@@ -13,8 +13,8 @@ import lib.dial.main.ui.OperatorChooseListener;
 import lib.dial.main.ui.OperatorSelectListener;
 import lib.dial.main.ui.dialog.OperatorChooseDialog;
 import lib.dial.main.ui.dialog.SearchMenuDialog;
-import lib.dial.main.ui.dialog.VipDialog;
-import lib.dial.main.util.LoginUtil;
+import com.jallavio.autodial.ui.dialog.VipDialog;
+import com.jallavio.autodial.util.MyLoginUtil;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -67,7 +67,7 @@ public class MobileSearchDetailActivity extends AppCompatActivity implements Vie
 
     public static void start(Context context, MobileSearchParamDO param) {
         if (!UserSession.isLogin()) {
-            LoginUtil.startLogin(context,null);
+            MyLoginUtil.start(context, null);
             return;
         }
         Intent intent = new Intent(context, MobileSearchDetailActivity.class);
@@ -198,7 +198,7 @@ public class MobileSearchDetailActivity extends AppCompatActivity implements Vie
                                 phones.add(new SendSMSActivity.PhoneEntity(name, p));
                             }
                         }
-                        SendSMSActivity.open(MobileSearchDetailActivity.this, phones);
+                        SendSMSActivity.start(MobileSearchDetailActivity.this, phones);
                     }
 
                     @Override
@@ -214,7 +214,7 @@ public class MobileSearchDetailActivity extends AppCompatActivity implements Vie
                             }
                         }
                         if (contacts.size() > 0) {
-                            ContactManager.getInstance().importContacts(MobileSearchDetailActivity.this,contacts);
+                            ContactManager.getInst().addContacts(MobileSearchDetailActivity.this,contacts);
                             AlertDialogBuilder resultDialog = new AlertDialogBuilder(MobileSearchDetailActivity.this);
                             resultDialog.title = "";
                             resultDialog.message = CommonHelper.newBuilder("成功导入通讯录：").append(contacts.size()).append("").toString();

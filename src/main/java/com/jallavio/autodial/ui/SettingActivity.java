@@ -38,7 +38,7 @@ import com.jallavio.autodial.ui.dialog.AddPrefixDialog;
 import com.jallavio.autodial.ui.dialog.DialRiskSelectDialog;
 import com.jallavio.autodial.ui.dialog.DialSelectDialog;
 import com.jallavio.autodial.ui.dialog.DialSimSelectDialog;
-import com.jallavio.autodial.ui.dialog.InputDialog;
+import com.privevia.user.friend.dialog.InputDialog;
 import com.jallavio.autodial.util.AppConfigUtil;
 import com.jallavio.autodial.util.ContactManager;
 import com.jallavio.autodial.util.MyLoginUtil;

@@ -49,6 +49,10 @@ public class VipCenterActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
 
+    public static void open(Context context) {
+        start(context);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

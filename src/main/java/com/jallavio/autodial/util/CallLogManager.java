@@ -308,4 +308,13 @@ public class CallLogManager {
                     '}';
         }
     }
+
+    /**
+     * Receives the call log entry read after a call (null when none was found); the default
+     * ignores it.
+     */
+    public interface Callback {
+        default void onCallLogResult(CallLogEntity entity) {
+        }
+    }
 }

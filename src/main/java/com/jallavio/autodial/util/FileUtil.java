@@ -46,7 +46,7 @@ public class FileUtil {
     public static String getDownloadApkAbsolutePath(String fileName) {
         // Prefixing today's date and the current millisecond keeps repeated downloads of the same
         // apk name from colliding.
-        String com_path = getDownloadPath() + DateUtil.getTodayFormatDate() +"_"+ System.currentTimeMillis()+ "_" + fileName;
+        String com_path = getDownloadPath() + DateUtil.getTodayDate() +"_"+ System.currentTimeMillis()+ "_" + fileName;
         return com_path;
     }
 

@@ -8,6 +8,7 @@ import com.privevia.assemble.utils.PackageUtil;
 import com.privevia.network.api.smart.BaseSmartApi;
 import com.privevia.network.api.smart.StringCallback;
 import com.privevia.network.http.Http;
+import com.privevia.user.payment.StringApiResult;
 import com.privevia.user.payment.WXPaymentInfo;
 import com.privevia.user.payment.WXPaymentInfoApiResult;
 

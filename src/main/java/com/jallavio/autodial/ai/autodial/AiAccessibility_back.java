@@ -185,7 +185,7 @@ public class AiAccessibility_back extends AccessibilityService {
     }
 
     // 发送信号给服务器，表明接电话了;
-    private void sendCallAccept() {
+    protected void sendCallAccept() {
         // With no logged-in user there is no id or phone number to send, so the report is skipped.
         if (!LoginUtil.isLogin()) {
             return;

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.privevia.assemble.utils.StatusBarUtil;
 import com.jallavio.autodial.R;
-import com.jallavio.autodial.ui.dialog.InputDialog;
+import com.privevia.user.friend.dialog.InputDialog;
 import com.jallavio.autodial.util.SharePrefUtil;
 
 /**

@@ -30,7 +30,7 @@ import com.privevia.assemble.utils.StatusBarUtil;
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.assemble.views.dialog.CustomDialog;
 import com.jallavio.autodial.R;
-import com.jallavio.autodial.ui.dialog.InputDialog;
+import com.privevia.user.friend.dialog.InputDialog;
 import com.jallavio.autodial.util.AppConfigUtil;
 import com.jallavio.autodial.util.SharePrefUtil;
 

@@ -33,7 +33,7 @@ import com.jallavio.autodial.R;
 import com.jallavio.autodial.ai.autodial.AiAccessibility;
 import com.jallavio.autodial.api.Api;
 import com.jallavio.autodial.greendao.CallAiEntity;
-import com.jallavio.autodial.ui.dialog.InputDialog;
+import com.privevia.user.friend.dialog.InputDialog;
 import com.jallavio.autodial.ui.dialog.RecordPlayerDialog;
 import com.jallavio.autodial.util.AudioFFmpegUtil;
 import com.jallavio.autodial.util.MyLoginUtil;

@@ -6,14 +6,14 @@ import common.app.autodial.data.entity.DialRecord;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import h.c.b.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 import java.util.Date;
 
 /**
 * DAO for table "DIAL_RECORD_BEAN".
 */
-public class DialRecordBeanDao extends a_2 {
+public class DialRecordBeanDao extends AbstractDao {
 
     /**
      * Properties ordinals are cursor offsets, and SQL bind indexes are ordinal + 1. For example,
@@ -27,18 +27,18 @@ public class DialRecordBeanDao extends a_2 {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static h.c.b.d_2 Id = new h.c.b.d_2(0, Long.class, "id", true, "_id");
-        public final static h.c.b.d_2 Phone = new h.c.b.d_2(1, String.class, "phone", false, "PHONE");
-        public final static h.c.b.d_2 UserId = new h.c.b.d_2(2, int.class, "userId", false, "USER_ID");
-        public final static h.c.b.d_2 Name = new h.c.b.d_2(3, String.class, "name", false, "NAME");
-        public final static h.c.b.d_2 Type = new h.c.b.d_2(4, int.class, "type", false, "TYPE");
-        public final static h.c.b.d_2 DateTime = new h.c.b.d_2(5, Date.class, "dateTime", false, "DATE_TIME");
-        public final static h.c.b.d_2 Duration = new h.c.b.d_2(6, int.class, "duration", false, "DURATION");
-        public final static h.c.b.d_2 TaskDetailId = new h.c.b.d_2(7, Long.class, "taskDetailId", false, "TASK_DETAIL_ID");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property Phone = new org.greenrobot.greendao.Property(1, String.class, "phone", false, "PHONE");
+        public final static org.greenrobot.greendao.Property UserId = new org.greenrobot.greendao.Property(2, int.class, "userId", false, "USER_ID");
+        public final static org.greenrobot.greendao.Property Name = new org.greenrobot.greendao.Property(3, String.class, "name", false, "NAME");
+        public final static org.greenrobot.greendao.Property Type = new org.greenrobot.greendao.Property(4, int.class, "type", false, "TYPE");
+        public final static org.greenrobot.greendao.Property DateTime = new org.greenrobot.greendao.Property(5, Date.class, "dateTime", false, "DATE_TIME");
+        public final static org.greenrobot.greendao.Property Duration = new org.greenrobot.greendao.Property(6, int.class, "duration", false, "DURATION");
+        public final static org.greenrobot.greendao.Property TaskDetailId = new org.greenrobot.greendao.Property(7, Long.class, "taskDetailId", false, "TASK_DETAIL_ID");
     }
 
 
-    public DialRecordBeanDao(h.c.b.g.a_2 config, DaoSession daoSession) {
+    public DialRecordBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -47,7 +47,7 @@ public class DialRecordBeanDao extends a_2 {
      * unbound is NULL rather than the previous row's value.
      */
     @Override
-    public void d(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, Object o) {
         DialRecord entity = (DialRecord) o;
         stmt.clearBindings();
  
@@ -81,46 +81,64 @@ public class DialRecordBeanDao extends a_2 {
      * both methods.
      */
     @Override
-    public void e(h.c.b.e.c_2 stmt, Object o) {
+    public void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object o) {
         DialRecord entity = (DialRecord) o;
-        stmt.a.clearBindings();
+        stmt.clearBindings();
  
         Long id = entity.id;
         if (id != null) {
-            stmt.a.bindLong(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a.bindString(2, entity.phone);
-        stmt.a.bindLong(3, entity.userId);
+        stmt.bindString(2, entity.phone);
+        stmt.bindLong(3, entity.userId);
  
         String name = entity.name;
         if (name != null) {
-            stmt.a.bindString(4, name);
+            stmt.bindString(4, name);
         }
-        stmt.a.bindLong(5, entity.type);
+        stmt.bindLong(5, entity.type);
  
         Date dateTime = entity.dateTime;
         if (dateTime != null) {
-            stmt.a.bindLong(6, dateTime.getTime());
+            stmt.bindLong(6, dateTime.getTime());
         }
-        stmt.a.bindLong(7, entity.duration);
-        stmt.a.bindLong(8, entity.taskDetailId);
+        stmt.bindLong(7, entity.duration);
+        stmt.bindLong(8, entity.taskDetailId);
     }
 
     @Override
-    public Object h(Object o) {
+    public Object getKey(Object o) {
         DialRecord entity = (DialRecord) o;
         // Returns null for a null entity or for one that has no id yet.
         return entity != null ? entity.id : null;
     }
 
     @Override
-    public final boolean l() {
+    public boolean hasKey(Object o) {
+        return ((DialRecord) o).id != null;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, Object o, int offset) {
+        DialRecord entity = (DialRecord) o;
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.phone = cursor.getString(offset + 1);
+        entity.userId = cursor.getInt(offset + 2);
+        entity.name = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        entity.type = cursor.getInt(offset + 4);
+        entity.dateTime = cursor.isNull(offset + 5) ? null : new Date(cursor.getLong(offset + 5));
+        entity.duration = cursor.getInt(offset + 6);
+        entity.taskDetailId = cursor.getLong(offset + 7);
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
         return true;
     }
     
     /** @inheritdoc */
     @Override
-    public Object p(Cursor cursor, int offset) {
+    public Object readEntity(Cursor cursor, int offset) {
         // Reads columns starting at offset. A NULL id, name or dateTime stays null. The other
         // columns are read without a null check.
         DialRecord entity = new DialRecord( //
@@ -138,14 +156,14 @@ public class DialRecordBeanDao extends a_2 {
     
     /** @inheritdoc */
     @Override
-    public Object q(Cursor cursor, int offset) {
+    public Object readKey(Cursor cursor, int offset) {
         // Reads only the key column and returns null when it is NULL.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
     
     /** @inheritdoc */
     @Override
-    public Object t(Object o, long rowId) {
+    public Object updateKeyAfterInsert(Object o, long rowId) {
         ((DialRecord) o).id = rowId;
         // The entity now carries the new row id, and the same value is returned as its key.
         return rowId;

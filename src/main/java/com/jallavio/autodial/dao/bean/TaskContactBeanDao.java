@@ -6,7 +6,7 @@ import common.app.autodial.data.entity.DaoSession;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import h.c.b.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 import java.util.Date;
 import java.util.Objects;
@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
 * DAO for table "TASK_CONTACT_BEAN".
 */
-public class TaskContactBeanDao extends a_2 {
+public class TaskContactBeanDao extends AbstractDao {
 
     /**
      * Nine columns with ordinals 0 to 8. The cursor reads offset + ordinal, and statements bind at
@@ -28,15 +28,15 @@ public class TaskContactBeanDao extends a_2 {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static h.c.b.d_2 Id = new h.c.b.d_2(0, Long.class, "id", true, "_id");
-        public final static h.c.b.d_2 Phone = new h.c.b.d_2(1, String.class, "phone", false, "PHONE");
-        public final static h.c.b.d_2 Name = new h.c.b.d_2(2, String.class, "name", false, "NAME");
-        public final static h.c.b.d_2 Type = new h.c.b.d_2(3, int.class, "type", false, "TYPE");
-        public final static h.c.b.d_2 DateTime = new h.c.b.d_2(4, Date.class, "dateTime", false, "DATE_TIME");
-        public final static h.c.b.d_2 Duration = new h.c.b.d_2(5, int.class, "duration", false, "DURATION");
-        public final static h.c.b.d_2 HaveCall = new h.c.b.d_2(6, int.class, "haveCall", false, "HAVE_CALL");
-        public final static h.c.b.d_2 UserId = new h.c.b.d_2(7, int.class, "userId", false, "USER_ID");
-        public final static h.c.b.d_2 TaskId = new h.c.b.d_2(8, Long.class, "taskId", false, "TASK_ID");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property Phone = new org.greenrobot.greendao.Property(1, String.class, "phone", false, "PHONE");
+        public final static org.greenrobot.greendao.Property Name = new org.greenrobot.greendao.Property(2, String.class, "name", false, "NAME");
+        public final static org.greenrobot.greendao.Property Type = new org.greenrobot.greendao.Property(3, int.class, "type", false, "TYPE");
+        public final static org.greenrobot.greendao.Property DateTime = new org.greenrobot.greendao.Property(4, Date.class, "dateTime", false, "DATE_TIME");
+        public final static org.greenrobot.greendao.Property Duration = new org.greenrobot.greendao.Property(5, int.class, "duration", false, "DURATION");
+        public final static org.greenrobot.greendao.Property HaveCall = new org.greenrobot.greendao.Property(6, int.class, "haveCall", false, "HAVE_CALL");
+        public final static org.greenrobot.greendao.Property UserId = new org.greenrobot.greendao.Property(7, int.class, "userId", false, "USER_ID");
+        public final static org.greenrobot.greendao.Property TaskId = new org.greenrobot.greendao.Property(8, Long.class, "taskId", false, "TASK_ID");
     }
 
     /**
@@ -45,20 +45,20 @@ public class TaskContactBeanDao extends a_2 {
     public DaoSession daoSession;
 
 
-    public TaskContactBeanDao(h.c.b.g.a_2 config, DaoSession daoSession) {
+    public TaskContactBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     @Override
-    public void b(Object o) {
+    public void attachEntity(Object o) {
         // Throws NullPointerException for null, or ClassCastException for an object that is not a
         // ContactEntity.
         Objects.requireNonNull((ContactEntity) o);
     }
 
     @Override
-    public void d(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, Object o) {
         ContactEntity entity = (ContactEntity) o;
         // Cleared first so an unset name or dateTime binds as NULL rather than keeping the
         // previous row's value.
@@ -94,47 +94,66 @@ public class TaskContactBeanDao extends a_2 {
      * Mirrors d on the statement in field a. Index changes must be made in both methods.
      */
     @Override
-    public void e(h.c.b.e.c_2 stmt, Object o) {
+    public void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object o) {
         ContactEntity entity = (ContactEntity) o;
-        stmt.a.clearBindings();
+        stmt.clearBindings();
  
         Long id = entity.id;
         if (id != null) {
-            stmt.a.bindLong(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a.bindString(2, entity.phone);
+        stmt.bindString(2, entity.phone);
  
         String name = entity.name;
         if (name != null) {
-            stmt.a.bindString(3, name);
+            stmt.bindString(3, name);
         }
-        stmt.a.bindLong(4, entity.type);
+        stmt.bindLong(4, entity.type);
  
         Date dateTime = entity.dateTime;
         if (dateTime != null) {
-            stmt.a.bindLong(5, dateTime.getTime());
+            stmt.bindLong(5, dateTime.getTime());
         }
-        stmt.a.bindLong(6, entity.duration);
-        stmt.a.bindLong(7, entity.haveCall);
-        stmt.a.bindLong(8, entity.userId);
-        stmt.a.bindLong(9, entity.taskId);
+        stmt.bindLong(6, entity.duration);
+        stmt.bindLong(7, entity.haveCall);
+        stmt.bindLong(8, entity.userId);
+        stmt.bindLong(9, entity.taskId);
     }
 
     @Override
-    public Object h(Object o) {
+    public Object getKey(Object o) {
         ContactEntity entity = (ContactEntity) o;
         // Returns null for a null entity or for one that has no id yet.
         return entity != null ? entity.id : null;
     }
 
     @Override
-    public final boolean l() {
+    public boolean hasKey(Object o) {
+        return ((ContactEntity) o).id != null;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, Object o, int offset) {
+        ContactEntity entity = (ContactEntity) o;
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.phone = cursor.getString(offset + 1);
+        entity.name = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.type = cursor.getInt(offset + 3);
+        entity.dateTime = cursor.isNull(offset + 4) ? null : new Date(cursor.getLong(offset + 4));
+        entity.duration = cursor.getInt(offset + 5);
+        entity.haveCall = cursor.getInt(offset + 6);
+        entity.userId = cursor.getInt(offset + 7);
+        entity.taskId = cursor.getLong(offset + 8);
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
         return true;
     }
     
     /** @inheritdoc */
     @Override
-    public Object p(Cursor cursor, int offset) {
+    public Object readEntity(Cursor cursor, int offset) {
         // A NULL id, name or dateTime reads as null. phone, type, duration, haveCall, userId and
         // taskId are read without a null check.
         ContactEntity entity = new ContactEntity( //
@@ -153,14 +172,14 @@ public class TaskContactBeanDao extends a_2 {
     
     /** @inheritdoc */
     @Override
-    public Object q(Cursor cursor, int offset) {
+    public Object readKey(Cursor cursor, int offset) {
         // Reads only the key column and returns null when it is NULL.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
     
     /** @inheritdoc */
     @Override
-    public Object t(Object o, long rowId) {
+    public Object updateKeyAfterInsert(Object o, long rowId) {
         ((ContactEntity) o).id = rowId;
         // The entity now carries the new row id, and the same value is returned as its key.
         return rowId;

@@ -1,7 +1,7 @@
 package com.jallavio.autodial.ui.activity;
 
 import app.common.util.TimeUtil;
-import app.common.util.dialog.LoadingDialog;
+import com.privevia.assemble.widget.LoadingDialog;
 import app.main.core.ui.listener.ContactPermissionListener;
 import app.main.core.ui.listener.ContactSelectListener;
 import app.main.core.helper.ContactHelper;
@@ -73,7 +73,7 @@ public class ChooseContactActivity extends BaseActivity implements View.OnClickL
     contactList.setAdapter(adapter);
     // onClick's select-all path calls adapter.selectListener without a null check, so it must be
     // set before any click can arrive.
-    adapter.selectListener = new ContactSelectListener(this);
+    adapter.listener = new ContactSelectListener(this);
 
     selectAllText.setOnClickListener(this);
     confirmText.setOnClickListener(this);
@@ -104,7 +104,7 @@ public class ChooseContactActivity extends BaseActivity implements View.OnClickL
         // check every contact; if all were already checked, uncheck them all
         ArrayList<MyContacts> list = new ArrayList<>();
         int checkedCount = 0;
-        for (MyContacts contact : adapter.dataList) {
+        for (MyContacts contact : adapter.getData()) {
           if (!contact.isChecked()) {
             contact.setChecked(true);
           } else {
@@ -114,19 +114,19 @@ public class ChooseContactActivity extends BaseActivity implements View.OnClickL
         }
         // Example: 3 of 5 checked gives checkedCount 3, so all 5 stay checked. 5 of 5 gives 5 ==
         // 5, so all are unchecked. An empty list gives 0 == 0 and stays empty.
-        if (checkedCount == adapter.dataList.size()) {
+        if (checkedCount == adapter.getData().size()) {
           list.clear();
-          for (MyContacts contact : adapter.dataList) {
+          for (MyContacts contact : adapter.getData()) {
             contact.setChecked(false);
             list.add(contact);
           }
         }
         // list holds the same objects as dataList, so the flags have already changed in place
         // before setData.
-        adapter.setData(list);
+        adapter.setList(list);
         adapter.notifyDataSetChanged();
         // The whole dataList is passed, checked and unchecked alike.
-        adapter.selectListener.onSelect(adapter.dataList);
+        ((ContactSelectListener) adapter.listener).onSelect(adapter.getData());
         break;
       case R.id.tv_confirm:
         Intent intent = new Intent();

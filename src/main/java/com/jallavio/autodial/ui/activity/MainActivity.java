@@ -123,13 +123,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     // activities. Example: last accepted click at 10,000 ms, new click at 10,800 gives 800 and is
     // ignored; at 11,200 it gives 1,200 and is accepted. A negative gap, as when the clock is set
     // back, counts as accepted.
-    long elapsed = now - BaseActivity.lastClickTime;
+    long elapsed = now - BaseActivity.lastBackTime;
     boolean fastClick;
     if (elapsed >= 0L && elapsed <= 1000L) {
       fastClick = true;
     } else {
       // Only accepted clicks move the window, so ignored rapid clicks do not keep extending it.
-      BaseActivity.lastClickTime = now;
+      BaseActivity.lastBackTime = now;
       fastClick = false;
     }
     if (!fastClick) {

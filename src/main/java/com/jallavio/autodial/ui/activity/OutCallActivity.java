@@ -21,9 +21,9 @@ import com.jallavio.autodial.entity.MyContacts;
 import com.jallavio.autodial.ui.adapt.ContactAdapt;
 import com.jallavio.autodial.util.CallLogManager;
 import com.jallavio.dialer.calllog.CallLogPermissionCallback;
-import com.jallavio.dialer.db.DatabaseHelper;
-import com.jallavio.dialer.db.bean.ContactEntity;
-import com.jallavio.dialer.db.bean.TaskBean;
+import app.dial.core.data.DatabaseHelper;
+import common.app.autodial.data.entity.ContactEntity;
+import common.app.autodial.data.entity.TaskBean;
 import com.jallavio.dialer.ui.action.ContactItemListener;
 import com.jallavio.dialer.ui.action.DialPermissionCallback;
 import com.jallavio.dialer.ui.action.ImportTypeListener;
@@ -33,7 +33,7 @@ import com.jallavio.dialer.ui.dialog.AutoCallSettingDialog;
 import com.jallavio.dialer.ui.dialog.ConfirmCallDialog;
 import com.jallavio.dialer.ui.dialog.ConfirmDialog;
 import com.kit.common.TimeUtil;
-import com.kit.common.dialog.LoadingDialog;
+import com.privevia.assemble.widget.LoadingDialog;
 import com.kit.common.permission.CallPermissionCallback;
 import com.kit.user.UserSession;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -82,7 +82,7 @@ public class OutCallActivity extends BaseActivity implements OnRefreshListener, 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_out_call);
-        callLogManager = new CallLogManager();
+        callLogManager = CallLogManager.getInst();
         loadingDialog = new LoadingDialog(this);
         ivClose = findViewById(R.id.iv_call_out_back);
         tvTaskName = findViewById(R.id.tv_task_name);
@@ -111,12 +111,12 @@ public class OutCallActivity extends BaseActivity implements OnRefreshListener, 
             QueryBuilder<TaskBean> taskQuery = DatabaseHelper.getInstance().taskBeanDao.queryBuilder();
             // The lookup is scoped to the current user as well as the id; unique() returns null
             // when no row matches.
-            taskQuery.where(TaskBeanDao.Properties.UserId.eq(DatabaseHelper.currentUserId));
+            taskQuery.where(TaskBeanDao.Properties.UserId.eq(DatabaseHelper.userId));
             taskQuery.where(TaskBeanDao.Properties.Id.eq(taskId));
             task = taskQuery.build().unique();
         }
         if (task != null) {
-            tvTaskName.setText(task.name);
+            tvTaskName.setText(task.taskName);
         }
         //查询任务联系人
         contactList = DatabaseHelper.getInstance().getContactList(taskId);
@@ -164,7 +164,7 @@ public class OutCallActivity extends BaseActivity implements OnRefreshListener, 
                 /**
                  * 关闭页面
                  */
-                activityStack.finishCurrent();
+                activityManager.finishCurrent();
                 break;
             case R.id.tv_task_import:
             case R.id.iv_task_import:
@@ -193,7 +193,7 @@ public class OutCallActivity extends BaseActivity implements OnRefreshListener, 
         DatabaseHelper dbhelper = DatabaseHelper.getInstance();
         QueryBuilder<ContactEntity> contactQuery = dbhelper.taskContactBeanDao.queryBuilder();
         contactQuery.orderAsc(TaskContactBeanDao.Properties.Id);
-        contactQuery.where(TaskContactBeanDao.Properties.UserId.eq(DatabaseHelper.currentUserId));
+        contactQuery.where(TaskContactBeanDao.Properties.UserId.eq(DatabaseHelper.userId));
         contactQuery.where(TaskContactBeanDao.Properties.TaskId.eq(taskId));
         List<ContactEntity> list = contactQuery.list();
         Log.i("GreenDaoManager", "queryChildrenDataAccordField: list::" + list);
@@ -211,7 +211,7 @@ public class OutCallActivity extends BaseActivity implements OnRefreshListener, 
                 // fully called.
                 contactBean.haveCall = 0;
                 contactBean.taskId = taskId;
-                contactBean.callStatus = -1;
+                contactBean.type = -1;
                 //是否包含
                 boolean isExistente = true;
                 for (ContactEntity j : list) {
@@ -236,7 +236,7 @@ public class OutCallActivity extends BaseActivity implements OnRefreshListener, 
                 contactBean.name = i.getName();
                 contactBean.haveCall = 0;
                 contactBean.taskId = taskId;
-                contactBean.callStatus = -1;
+                contactBean.type = -1;
                 insertList.add(contactBean);
             }
             dbhelper.saveContacts(insertList);
@@ -297,13 +297,13 @@ public class OutCallActivity extends BaseActivity implements OnRefreshListener, 
                 DatabaseHelper dbHelper = DatabaseHelper.getInstance();
                 QueryBuilder<ContactEntity> repeatQuery = dbHelper.taskContactBeanDao.queryBuilder();
                 repeatQuery.orderAsc(TaskContactBeanDao.Properties.Id);
-                repeatQuery.where(TaskContactBeanDao.Properties.UserId.eq(DatabaseHelper.currentUserId));
+                repeatQuery.where(TaskContactBeanDao.Properties.UserId.eq(DatabaseHelper.userId));
                 repeatQuery.where(TaskContactBeanDao.Properties.HaveCall.eq(1));
                 repeatQuery.where(TaskContactBeanDao.Properties.TaskId.eq(out.taskId));
                 List<ContactEntity> repeat = repeatQuery.list();
                 QueryBuilder<ContactEntity> allQuery = dbHelper.taskContactBeanDao.queryBuilder();
                 allQuery.orderAsc(TaskContactBeanDao.Properties.Id);
-                allQuery.where(TaskContactBeanDao.Properties.UserId.eq(DatabaseHelper.currentUserId));
+                allQuery.where(TaskContactBeanDao.Properties.UserId.eq(DatabaseHelper.userId));
                 allQuery.where(TaskContactBeanDao.Properties.TaskId.eq(out.taskId));
                 List<ContactEntity> all = allQuery.list();
                 boolean shouldRepeat;

@@ -61,7 +61,7 @@ public class OutCallSettingActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_call_out_back://返回
-                activityStack.finishCurrent();
+                activityManager.finishCurrent();
                 break;
             case R.id.rl_jg://间隔
                 // The interval choices are 0, 3, then 5 to 60 in steps of 5, which makes 14

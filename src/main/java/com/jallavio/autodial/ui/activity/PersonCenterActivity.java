@@ -1,7 +1,8 @@
 package com.jallavio.autodial.ui.activity;
 
-import common.account.util.ToastUtil;
+import com.privevia.assemble.utils.ToastUtil;
 import common.account.user.UserSession;
+import common.app.autodial.manager.ActivityStackManager;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.jallavio.autodial.ui.adapt;
 
-import common.dial.app.data.entity.ContactEntity;
+import common.app.autodial.data.entity.ContactEntity;
 import common.dial.app.ui.adapter.ContactClickListener;
 import common.dial.app.ui.adapter.ContactDeleteListener;
 
@@ -86,7 +86,7 @@ public class ContactAdapt extends BaseQuickAdapter<ContactEntity, BaseViewHolder
         contactPhone.setText(contactEntity.phone);
         deleteLayout.setOnClickListener(new ContactDeleteListener(this, contactEntity));
         mailLayout.setOnClickListener(new ContactClickListener(this, contactEntity));
-        int state = contactEntity.dialState;
+        int state = contactEntity.haveCall;
         // Background and tag come from dialState. State 0 always reads 未拨打, and state 2 sets only
         // the calling background.
         switch (state) {
@@ -97,7 +97,7 @@ public class ContactAdapt extends BaseQuickAdapter<ContactEntity, BaseViewHolder
                 break;
             case 1:
                 mailLayout.setBackground(getContext().getDrawable(R.drawable.shape_white));
-                int status = contactEntity.callType;
+                int status = contactEntity.type;
                 // Under state 1, only callType 2 with a positive duration reads 已拨打. callType -1
                 // reads 未拨打, and any other value reads 未接通.
                 if (status == 2) {

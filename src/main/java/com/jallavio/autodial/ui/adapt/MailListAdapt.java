@@ -1,6 +1,6 @@
 package com.jallavio.autodial.ui.adapt;
 
-import common.dial.app.data.entity.DialRecord;
+import common.app.autodial.data.entity.DialRecord;
 
 import android.graphics.Color;
 import android.widget.TextView;
@@ -29,10 +29,10 @@ public class MailListAdapt extends BaseQuickAdapter<DialRecord, BaseViewHolder> 
         // A new formatter on each bind, so no instance is shared. It prints 24-hour time to the
         // second.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        time.setText(formatter.format(mailEntity.date));
+        time.setText(formatter.format(mailEntity.dateTime));
         // Only callType 2 with a positive duration counts as connected, the same rule ContactAdapt
         // and TaskAdapt use.
-        if (mailEntity.callType == 2) {
+        if (mailEntity.type == 2) {
             if (mailEntity.duration > 0) {
                 // Integer division truncates, so 119 shows "1分钟" and anything under 60 shows
                 // "0分钟".

@@ -1,8 +1,8 @@
 package com.jallavio.autodial.ui.adapt;
 
-import common.dial.app.data.DatabaseHelper;
-import common.dial.app.data.entity.ContactEntity;
-import common.dial.app.data.entity.TaskBean;
+import app.dial.core.data.DatabaseHelper;
+import common.app.autodial.data.entity.ContactEntity;
+import common.app.autodial.data.entity.TaskBean;
 
 import android.annotation.SuppressLint;
 import android.widget.TextView;
@@ -26,7 +26,7 @@ public class TaskAdapt extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
         TextView taskName = holder.getView(R.id.tv_task_name);
         TextView phoneCount = holder.getView(R.id.tv_phone_count);
         TextView connectPercent = holder.getView(R.id.tv_connect_percent);
-        taskName.setText(taskBean.name);
+        taskName.setText(taskBean.taskName);
         // Queries the database on every bind, on the thread that binds the row.
         List<ContactEntity> list = DatabaseHelper.getInstance().queryContactsByTaskId(taskBean.id);
         // A task with no contacts shows zeros and skips the rate division by a zero count.
@@ -40,9 +40,9 @@ public class TaskAdapt extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
             for (ContactEntity contactEntity : list) {
                 // Only dialState 1 counts as dialed. Connected also needs callType 2 and a
                 // positive duration.
-                if (contactEntity.dialState == 1) {
+                if (contactEntity.haveCall == 1) {
                     callCount++;
-                    if (contactEntity.callType == 2 && contactEntity.duration > 0) {
+                    if (contactEntity.type == 2 && contactEntity.duration > 0) {
                         connectCount++;
                     }
                 }

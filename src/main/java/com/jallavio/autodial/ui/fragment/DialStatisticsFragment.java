@@ -32,7 +32,7 @@ import com.jallavio.autodial.ui.CompanySearchActivity;
 import com.jallavio.autodial.ui.FindActivity;
 import com.jallavio.autodial.ui.MapSearchActivity;
 import com.jallavio.autodial.ui.MobileSearchActivity;
-import com.jallavio.autodial.ui.adapter.DialFragmentPagerAdapter;
+import com.jallavio.autodial.ui.adapter.MyFragmentPagerAdapter;
 import com.jallavio.autodial.ui.dialog.TaskNameDialog;
 import com.jallavio.autodial.ui.widget.DialStatisticsView;
 import com.jallavio.autodial.util.AppConfigUtil;
@@ -252,7 +252,7 @@ public class DialStatisticsFragment extends Fragment {
         fragments.add(new DialStatisticsPagerFragment(DialStatisticsPagerFragment.MONTH));
         fragments.add(new DialStatisticsPagerFragment(DialStatisticsPagerFragment.YEAR));
 
-        pageAdapter = new DialFragmentPagerAdapter(getChildFragmentManager(), fragments, titles);
+        pageAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragments, titles);
         dialViewPager.setAdapter(pageAdapter);
         dialTabLayout.setupWithViewPager(dialViewPager);
 
@@ -365,7 +365,7 @@ public class DialStatisticsFragment extends Fragment {
 
     private TabLayout dialTabLayout;
     private ViewPager dialViewPager;
-    private DialFragmentPagerAdapter pageAdapter;
+    private MyFragmentPagerAdapter pageAdapter;
     private SwipeRefreshLayout swipeRefreshLayout;
     public int radioSelected = 0;
 

@@ -5,8 +5,8 @@ import app.format.time.date.DateFormatUtil;
 import app.base.time.TimeUtil;
 import app.base.user.UserSession;
 import app.dial.core.data.DatabaseHelper;
-import app.dial.core.data.bean.DialRecord;
-import app.dial.core.data.bean.TaskBean;
+import common.app.autodial.data.entity.DialRecord;
+import common.app.autodial.data.entity.TaskBean;
 import app.dial.core.ui.dialog.TaskCreateDialog;
 import app.dial.core.ui.listener.HomeStatisticsCallback;
 import app.dial.core.ui.listener.StatisticsClickListener;
@@ -36,8 +36,8 @@ import com.jallavio.autodial.ui.MapSearchActivity;
 import com.jallavio.autodial.ui.activity.CuePoolActivity;
 import com.jallavio.autodial.ui.adapt.MyViewPagerAdapter;
 
-import h.c.b.h.f_2;
-import h.c.b.h.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -157,12 +157,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         ArrayList<DialRecord> dayRecords = new ArrayList<>();
         // Keep only the current user's records dialed on the given day
         DialRecordBeanDao dialRecordDao = databaseHelper.dialRecordBeanDao;
-        f_2 queryBuilder = new f_2<>(dialRecordDao);
-        h_2 userCondition = DialRecordBeanDao.Properties.UserId.a(DatabaseHelper.userId);
-        queryBuilder.d(userCondition);
+        QueryBuilder queryBuilder = dialRecordDao.queryBuilder();
+        WhereCondition userCondition = DialRecordBeanDao.Properties.UserId.eq(DatabaseHelper.userId);
+        queryBuilder.where(userCondition);
         // All of this user's records are loaded; the day filter runs in memory over the full list.
-        for (DialRecord record : (List<DialRecord>) queryBuilder.b()) {
-            Date dialTime = record.dialTime;
+        for (DialRecord record : (List<DialRecord>) queryBuilder.list()) {
+            Date dialTime = record.dateTime;
             // Both sides use the yyyy-MM-dd pattern, so equal strings mean the same calendar day;
             // records without a dialTime are skipped.
             if (dialTime != null && day.equals(new SimpleDateFormat("yyyy-MM-dd").format(dialTime))) {
@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             totalTime += duration / 60;
             // Connected means an outgoing call with duration above zero. Incoming, missed and
             // zero-length calls count as not connected and skip the valid check.
-            if (record.callType == CallLog.Calls.OUTGOING_TYPE && duration > 0) {
+            if (record.type == CallLog.Calls.OUTGOING_TYPE && duration > 0) {
                 connectedCalls++;
             } else {
                 notConnected++;
@@ -287,7 +287,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         // getCurrentUser() is dereferenced when the task is saved; login was only
                         // checked when the dialog opened.
                         taskBean.userId=UserSession.getCurrentUser().id;
-                        taskBean.content = task;
+                        taskBean.taskName = task;
                         taskBean.createTime = TimeUtil.formatTime((new Date()).getTime());
                         DatabaseHelper.getInstance().insertTask(taskBean);
                     }

@@ -3,7 +3,7 @@ package com.jallavio.autodial.ui.fragment;
 import app.helper.widget.text.StringUtils;
 import app.base.user.UserSession;
 import app.dial.core.data.DatabaseHelper;
-import app.dial.core.data.bean.DialRecord;
+import common.app.autodial.data.entity.DialRecord;
 
 import android.os.Bundle;
 import android.provider.CallLog;
@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.dao.bean.DialRecordBeanDao;
 
-import h.c.b.h.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -80,9 +80,9 @@ public class HomePageFragment extends Fragment {
         switch (title) {
             case "全部": {
                 DialRecordBeanDao dialRecordDao = DatabaseHelper.getInstance().dialRecordBeanDao;
-                f_2 queryBuilder = new f_2<>(dialRecordDao);
-                queryBuilder.d(DialRecordBeanDao.Properties.UserId.a(DatabaseHelper.userId));
-                dialRecords = queryBuilder.b();
+                QueryBuilder queryBuilder = dialRecordDao.queryBuilder();
+                queryBuilder.where(DialRecordBeanDao.Properties.UserId.eq(DatabaseHelper.userId));
+                dialRecords = queryBuilder.list();
                 // Order does not affect the counters computed below.
                 Collections.reverse(dialRecords);
                 Log.i("GreenDaoManager", "queryAllTaskDetailBean: list::" + dialRecords);
@@ -153,7 +153,7 @@ public class HomePageFragment extends Fragment {
         for (DialRecord record : dialRecords) {
             int duration = record.duration;
             totalTime += duration / 60;
-            if (record.callType == CallLog.Calls.OUTGOING_TYPE && duration > 0) {
+            if (record.type == CallLog.Calls.OUTGOING_TYPE && duration > 0) {
                 connectedCalls++;
             } else {
                 notConnected++;

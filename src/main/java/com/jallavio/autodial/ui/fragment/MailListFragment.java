@@ -1,9 +1,10 @@
 package com.jallavio.autodial.ui.fragment;
 
 import app.dial.core.data.DatabaseHelper;
-import app.dial.core.data.bean.DialRecord;
-import a.o.a.b.d.f.e_2;
-import a.o.a.b.d.f.f_2;
+import common.app.autodial.data.entity.DialRecord;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ import java.util.List;
 /**
  * 通讯录页面
  */
-public class MailListFragment extends BaseFragment implements e_2, f_2 {
+public class MailListFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener {
 
     public RecyclerView recyclerView;
     public RelativeLayout noneLayout;
@@ -65,20 +66,20 @@ public class MailListFragment extends BaseFragment implements e_2, f_2 {
         refreshLayout = getView().findViewById(R.id.sf_mail_list);
         recyclerView = getView().findViewById(R.id.rv_mail_list);
 
-        refreshLayout.t(this);
-        refreshLayout.C1 = this;
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         mailAdapter = new MailListAdapt(mails);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(mailAdapter);
 
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -88,30 +89,30 @@ public class MailListFragment extends BaseFragment implements e_2, f_2 {
         // on screen.
         if (!UserSession.isLoggedIn()) {
             mails.clear();
-            mailAdapter.o(mails);
+            mailAdapter.setList(mails);
             mailAdapter.notifyDataSetChanged();
         }
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     // Load the next page
     @Override
-    public void b(@NonNull a.o.a.b.d.c.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // After a reload the first load-more asks for page 1. The counter is not rolled back on an
         // empty result, so the next request asks for page 2.
         page++;
         List<DialRecord> data = DatabaseHelper.getInstance().queryRecordsPage(page);
         if (data.size() > 0) {
-            mailAdapter.a(data);
+            mailAdapter.addData(data);
         }
         mailAdapter.notifyDataSetChanged();
-        ((SmartRefreshLayout) refreshLayout).i();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
 
     // Reload from the first page
     @Override
-    public void a(@NonNull a.o.a.b.d.c.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page=0;
         // The field now points to the new list, so it is handed to the adapter below.
         mails=DatabaseHelper.getInstance().queryRecordsPage(page);
@@ -121,8 +122,8 @@ public class MailListFragment extends BaseFragment implements e_2, f_2 {
         }else{
             noneLayout.setVisibility(View.GONE);
         }
-        mailAdapter.o(mails);
+        mailAdapter.setList(mails);
         mailAdapter.notifyDataSetChanged();
-        ((SmartRefreshLayout) refreshLayout).k();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 }

@@ -3,12 +3,13 @@ package com.jallavio.autodial.ui.fragment;
 import app.base.time.TimeUtil;
 import app.base.user.UserSession;
 import app.dial.core.data.DatabaseHelper;
-import app.dial.core.data.bean.TaskBean;
+import common.app.autodial.data.entity.TaskBean;
 import app.dial.core.ui.dialog.TaskCreateDialog;
 import app.dial.core.ui.listener.PhoneCallItemClickListener;
 import app.dial.core.ui.listener.PhoneCallLongClickListener;
-import a.o.a.b.d.f.e_2;
-import a.o.a.b.d.f.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +36,7 @@ import java.util.List;
 /**
  * 电话页面
  */
-public class PhoneCallFragment extends BaseFragment implements f_2, e_2 {
+public class PhoneCallFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
     public RecyclerView recyclerView;
     public ImageView addButton;
@@ -85,18 +86,18 @@ public class PhoneCallFragment extends BaseFragment implements f_2, e_2 {
                         // getCurrentUser() is dereferenced when the task is saved; login was only
                         // checked when the dialog opened.
                         taskBean.userId=UserSession.getCurrentUser().id;
-                        taskBean.content = task;
+                        taskBean.taskName = task;
                         taskBean.createTime = TimeUtil.formatTime((new Date()).getTime());
                         DatabaseHelper.getInstance().insertTask(taskBean);
                         // Runs after insertTask, so whatever it starts sees the new row.
-                        refreshLayout.h();
+                        refreshLayout.autoRefresh();
                     }
                 };
                 dialog.show();
             }
         });
-        refreshLayout.t(this);
-        refreshLayout.C1 = this;
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         taskAdapter = new TaskAdapt(tasks);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -105,9 +106,9 @@ public class PhoneCallFragment extends BaseFragment implements f_2, e_2 {
         BaseQuickAdapter adapter = taskAdapter;
         // Click listeners receive this fragment; they are set after the adapter exists and before
         // the first refresh call.
-        adapter.e = new PhoneCallItemClickListener(this);
-        adapter.f_3 = new PhoneCallLongClickListener(this);
-        refreshLayout.h();
+        adapter.setOnItemClickListener(new PhoneCallItemClickListener(this));
+        adapter.setOnItemLongClickListener(new PhoneCallLongClickListener(this));
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -117,29 +118,29 @@ public class PhoneCallFragment extends BaseFragment implements f_2, e_2 {
         // on screen.
         if (!UserSession.isLoggedIn()) {
             tasks.clear();
-            taskAdapter.o(tasks);
+            taskAdapter.setList(tasks);
             taskAdapter.notifyDataSetChanged();
         }
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     // Load the next page
     @Override
-    public void b(@NonNull a.o.a.b.d.c.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Incremented before the query, so after a reload the first load-more asks for page 1; an
         // empty result appends nothing and does not roll the counter back.
         page++;
         List<TaskBean> data = DatabaseHelper.getInstance().queryTasksPage(page);
         if (data.size() > 0) {
-            taskAdapter.a(data);
+            taskAdapter.addData(data);
         }
-        ((SmartRefreshLayout) refreshLayout).i();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
 
     // Reload from the first page
     @Override
-    public void a(@NonNull a.o.a.b.d.c.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
         page = 0;
         // The field is replaced by the new list, which is then handed to the adapter; the empty
@@ -150,9 +151,9 @@ public class PhoneCallFragment extends BaseFragment implements f_2, e_2 {
         } else {
             noneLayout.setVisibility(View.GONE);
         }
-        taskAdapter.o(tasks);
+        taskAdapter.setList(tasks);
         taskAdapter.notifyDataSetChanged();
 
-        ((SmartRefreshLayout) refreshLayout).k();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 }

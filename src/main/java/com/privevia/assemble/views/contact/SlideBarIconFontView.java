@@ -71,14 +71,14 @@ public class SlideBarIconFontView extends View {
       InviteFlipListener listener = (InviteFlipListener) this.flipListener;
       listener.host.letterHint.setVisibility(0);
       listener.host.letterHint.setText(letter);
-      List<ToInviteFragment.ContactItem> contacts = listener.host.contactAdapter.dataList;
+      List<ToInviteFragment.ContactEntry> contacts = listener.host.adapter.getDataList();
       int position = 0;
       while (true) {
         if (position >= contacts.size()) {
           position = -1;
           break;
         }
-        String sortLetter = contacts.get(position).sortLetter;
+        String sortLetter = contacts.get(position).letter;
         if (!TextUtils.isEmpty(sortLetter) && TextUtils.equals(sortLetter, letter)) {
           break;
         }

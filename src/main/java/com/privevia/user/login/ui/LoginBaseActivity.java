@@ -96,7 +96,7 @@ public class LoginBaseActivity extends BaseActivity {
 			public void onClick(View v) {
 				// QuickLogin gets the current static callback, but switching to another screen
 				// passes null and clears it.
-				new QuickLoginHelper().login(bcontext, QuickLoginHelper.TYPE_QUICK, callback);
+				new QuickLoginHelper().login(mContext, QuickLoginHelper.TYPE_QUICK, callback);
 				finish();
 			}
 		});
@@ -106,7 +106,7 @@ public class LoginBaseActivity extends BaseActivity {
 			public void onClick(View v) {
 				// The current flags are passed on so the next screen offers the same set of other
 				// options.
-				startWxLogin(bcontext, null, pwLoginEnabled, smsLoginEnabled, quickLoginEnabled);
+				startWxLogin(mContext, null, pwLoginEnabled, smsLoginEnabled, quickLoginEnabled);
 				finish();
 			}
 		});
@@ -114,7 +114,7 @@ public class LoginBaseActivity extends BaseActivity {
 		pwLoginButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				startPwLogin(bcontext, null, smsLoginEnabled, wxLoginEnabled, quickLoginEnabled);
+				startPwLogin(mContext, null, smsLoginEnabled, wxLoginEnabled, quickLoginEnabled);
 				finish();
 			}
 		});
@@ -122,7 +122,7 @@ public class LoginBaseActivity extends BaseActivity {
 		smsLoginButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				startSmsLogin(bcontext, null, wxLoginEnabled, pwLoginEnabled, quickLoginEnabled);
+				startSmsLogin(mContext, null, wxLoginEnabled, pwLoginEnabled, quickLoginEnabled);
 				finish();
 			}
 		});

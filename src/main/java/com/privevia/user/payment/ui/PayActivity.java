@@ -72,6 +72,37 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 		void onPayFail(String msg);
 	}
 
+	/**
+	 * Start for the shop page, with the price as the page gives it; its callback gets success or
+	 * failure of the payment.
+	 * Leaving the result page is not reported again, because success was already.
+	 */
+	public static void startPay(Context context, int price, String des, String extra, int defaultPaytype, final PayCallback payCallback) {
+		start(context, price, des, extra, defaultPaytype, new Callback() {
+			@Override
+			public void onPayFinish() {
+			}
+
+			@Override
+			public void onPaySuccess() {
+				if (payCallback != null)
+					payCallback.onPaySuccess();
+			}
+
+			@Override
+			public void onPayFail(String msg) {
+				if (payCallback != null)
+					payCallback.onPayFail(msg);
+			}
+		});
+	}
+
+	public interface PayCallback {
+		void onPaySuccess();
+		void onPayFail(String msg);
+		void onPayCancel();
+	}
+
 	private double money;
 	private String des;
 	private String extra;

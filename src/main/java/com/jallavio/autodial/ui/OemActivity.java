@@ -1,0 +1,53 @@
+package com.jallavio.autodial.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.privevia.assemble.utils.CopyUtil;
+import com.privevia.assemble.utils.StatusBarUtil;
+import com.privevia.assemble.utils.ToastUtil;
+import com.jallavio.autodial.R;
+import com.jallavio.autodial.util.AppConfigUtil;
+
+/**
+ * OEM 定制: describes the custom-build service and lets the user call or add sales on WeChat.
+ */
+public class OemActivity extends AppCompatActivity {
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, OemActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_oem);
+        StatusBarUtil.setTranslucentStatus2(this);
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.btn_phone).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + AppConfigUtil.getSalePhone()));
+                startActivity(intent);
+            }
+        });
+        findViewById(R.id.btn_wechat).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CopyUtil.copy(OemActivity.this, AppConfigUtil.getSaleWechat());
+                ToastUtil.showCenter("微信号已复制，请打开微信添加好友");
+            }
+        });
+    }
+}

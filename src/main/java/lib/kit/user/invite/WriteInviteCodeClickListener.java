@@ -1,0 +1,23 @@
+package lib.kit.user.invite;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.privevia.user.invite.InviteActivity;
+import com.privevia.user.invite.UseInviteCodeActivity;
+
+/**
+ * 填写邀请码：打开填写好友邀请码的页面
+ */
+public class WriteInviteCodeClickListener implements View.OnClickListener {
+    private final InviteActivity host;
+
+    public WriteInviteCodeClickListener(InviteActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        host.startActivity(new Intent(host, UseInviteCodeActivity.class));
+    }
+}

@@ -1,0 +1,62 @@
+package com.jallavio.autodial;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import stubserver.StubServer;
+
+/**
+ * Starts the stand-in server (stubs/server) once per test JVM on the port that surefire's
+ * http.proxyPort names, and lets a test wait for the app's asynchronous requests.
+ */
+public final class TestServer {
+
+    private TestServer() {
+    }
+
+    public static synchronized void start() {
+        if (System.getProperty("stubserver.running") != null) {
+            return;
+        }
+        try {
+            StubServer.main(new String[]{System.getProperty("http.proxyPort", "18765")});
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("stubserver.running", "true");
+    }
+
+    /** Runs the main looper until done holds, for at most 15 s. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Calls request with a consumer, waits until it has been handed a value, and returns it. */
+    public static <T> T await(Consumer<Consumer<T>> request) {
+        AtomicReference<T> result = new AtomicReference<>();
+        request.accept(result::set);
+        waitFor(() -> result.get() != null);
+        return result.get();
+    }
+
+    /** A unique phone number for an account registered by one test. */
+    public static String newPhone() {
+        return "139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000L);
+    }
+}

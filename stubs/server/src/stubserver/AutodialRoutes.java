@@ -1,0 +1,120 @@
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.StubServer.fail;
+import static stubserver.StubServer.ok;
+import static stubserver.StubServer.route;
+import static stubserver.StubServer.store;
+
+/** api.example/autodial/* and yuntuoke/*: VIP (never granted), web dial, blacklist, share, opener status. */
+final class AutodialRoutes {
+
+    private static final String HOST = UserRoutes.HOST;
+    private static final long WEB_PHONE_TTL_MS = 60_000;
+
+    static void register() {
+        // No one is VIP here: no VIP record, payments refused, coupons unknown.
+        a("fetchUserVipInfo", r -> ok(null));
+        a("fetchUserVipPrice", r -> {
+            Map<String, Object> prices = Data.map("vip_price.json");
+            return prices.isEmpty() ? fail(1, "价格信息不可用") : ok(prices);
+        });
+        a("useCoupon", r -> fail(1, "优惠码不存在"));
+        route(HOST, "user_payment/fetchWXPaymentInfo", r -> fail(1, "支付服务不可用"));
+        route(HOST, "user_payment/fetchAliPaymentInfo", r -> fail(1, "支付服务不可用"));
+
+        // Click-to-dial: a browser (or curl) posts a number with pushWebPhone (stand-in only), the app polls fetchWebPhone.
+        a("pushWebPhone", r -> {
+            if (r.p("user_id").isEmpty() || r.p("phone").isEmpty()) return fail(1, "缺少 user_id 或 phone");
+            store.map("web_phones").put(r.p("user_id"), Json.obj("id", store.nextId("web_phones"), "user_id", r.num("user_id", 0),
+                    "phone", r.p("phone"), "create_time", Store.now(), "timestamp", System.currentTimeMillis()));
+            return ok(null);
+        });
+        a("fetchWebPhone", r -> ok(webPhone(r.p("user_id"))));
+
+        // Blacklist (company channel with black_block): numbers listed in company.json "black_phones".
+        a("checkPhoneBlackSingle", r -> ok(Json.obj("phone", r.p("mobile"), "black", isBlack(r.p("mobile")))));
+        a("checkPhoneBlackSingleOfLeyu", r -> ok(Json.obj("phone", r.p("mobile"), "risk", isBlack(r.p("mobile")))));
+        a("checkPhoneBlackSingleOfSaikaer", r -> ok(Json.obj("riskNumber", isBlack(r.p("mobile")))));
+        a("checkPhoneStatus", r -> fail(1, "号码状态检测服务不可用"));
+
+        // AI opener: the last status the app set, per user.
+        a("setOpenerCallStatus", r -> {
+            store.map("opener_status").put(r.p("user_id"), Json.obj("user_id", r.num("user_id", 0),
+                    "call_status", r.num("call_status", 0), "update_time", Store.now()));
+            return ok(null);
+        });
+        a("fetchOpenerCallStatus", r -> ok(store.map("opener_status").get(r.p("user_id"))));
+        a("addYanghao", r -> {
+            if (r.p("phone").isEmpty()) return fail(1, "号码不得为空");
+            store.list("yanghao").add(Json.obj("user_id", r.p("user_id"), "phone", r.p("phone"), "create_time", Store.now()));
+            return ok(null);
+        });
+
+        // Share code / share income (nothing is ever paid, so the lists stay empty).
+        a("fetchShareCode", r -> ok(Json.obj("user_id", r.num("user_id", 0), "share_code", String.valueOf(800000 + r.num("user_id", 0)),
+                "share_percent", 0)));
+        a("fetchShareList", r -> ok(Json.obj("share_code", r.p("share_code"), "money", 0, "moneyCashed", 0, "list", new ArrayList<>())));
+        a("applyShareCash", r -> fail(1, "暂无可提现金额"));
+
+        // Services this stand-in does not have.
+        a("fetchCallbackLine", r -> fail(1, "您还没有开通回拨线路"));
+        a("callOfDialbackLine", r -> fail(1, "您还没有开通回拨线路"));
+        a("syncUserExcelDatas", r -> fail(1, "同步码不存在或已过期"));
+        a("fetchDialSupportDianxiaoka", r -> ok(new ArrayList<>()));
+        for (String ocr : new String[]{"aliOcrTablePhone", "aliOcrCharacterPhone", "iflytekOcrCharacterPhone"}) {
+            a(ocr, r -> fail(1, "图片识别服务不可用"));
+        }
+        a("feachGaodeCity", r -> ok(gaodeCities()));
+        route(HOST, "yuntuoke/ffhUserInfo", r -> fail(1, "账号未绑定"));
+        route(HOST, "yuntuoke/ffhBind", r -> fail(1, "绑定服务不可用"));
+        route(HOST, "yuntuoke/phoneLocal", r -> fail(1, "归属地服务不可用"));
+    }
+
+    private static void a(String name, StubServer.Handler h) {
+        route(HOST, "autodial/" + name, h);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> webPhone(String userId) {
+        Object o = store.map("web_phones").get(userId);
+        if (!(o instanceof Map)) return null;
+        Map<String, Object> w = (Map<String, Object>) o;
+        long age = System.currentTimeMillis() - ((Number) w.get("timestamp")).longValue();
+        return age > WEB_PHONE_TTL_MS ? null : w;
+    }
+
+    /** Province / city / county choices (ProvinceGaodeDO) of the places in the sample companies. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> gaodeCities() {
+        Map<String, Map<String, Object>> provinces = new java.util.LinkedHashMap<>();
+        for (Map<String, Object> c : Data.list("companies.json")) {
+            Map<String, Object> p = provinces.get(String.valueOf(c.get("province_code")));
+            if (p == null) {
+                p = Json.obj("name", c.get("province"), "adcode", String.valueOf(c.get("province_code")), "list", new ArrayList<>());
+                provinces.put(String.valueOf(c.get("province_code")), p);
+            }
+            List<Map<String, Object>> cities = (List<Map<String, Object>>) p.get("list");
+            Map<String, Object> city = Store.find(cities, "cityCode", String.valueOf(c.get("city_code")));
+            if (city == null) {
+                city = Json.obj("name", c.get("city"), "cityCode", String.valueOf(c.get("city_code")), "list", new ArrayList<>());
+                cities.add(city);
+            }
+            List<Map<String, Object>> counties = (List<Map<String, Object>>) city.get("list");
+            if (Store.find(counties, "adcode", String.valueOf(c.get("county_code"))) == null) {
+                counties.add(Json.obj("name", c.get("county"), "adcode", String.valueOf(c.get("county_code"))));
+            }
+        }
+        return new ArrayList<>(provinces.values());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean isBlack(String phone) {
+        Object l = Data.map("company.json").get("black_phones");
+        List<Object> black = l instanceof List ? (List<Object>) l : new ArrayList<>();
+        return black.contains(phone);
+    }
+}
