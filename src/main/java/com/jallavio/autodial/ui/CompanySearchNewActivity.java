@@ -98,10 +98,8 @@ public class CompanySearchNewActivity extends AppCompatActivity implements View.
             // 注册日期
             openDateText.setText("选择");
             // 联系方式
-            for (SelectTextView selectTextView: contactView.selectTextViews) {
-                // Deselects each contact option without rebuilding the view.
-                selectTextView.setSelectState(false);
-            }
+            // Deselects each contact option without rebuilding the view.
+            contactView.reset();
             // 品牌
             brandSelectView.reset();
             // 专利

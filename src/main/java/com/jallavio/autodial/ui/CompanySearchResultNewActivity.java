@@ -109,9 +109,9 @@ public class CompanySearchResultNewActivity extends AppCompatActivity {
                         progressDialog.dismiss();
                         totalSizeText.setText(String.valueOf(companyResult.totalSize));
                         if (isRefresh) {
-                            adapter.addData(companyResult.list);
+                            adapter.addAll(companyResult.list);
                         } else {
-                            adapter.setData(companyResult.list);
+                            adapter.setDataList(companyResult.list);
                         }
                         if (pageIndex >= companyResult.totalpage) {
                             refreshRecyclerView.setFooterStatus(3);
@@ -132,7 +132,7 @@ public class CompanySearchResultNewActivity extends AppCompatActivity {
 
 
         @Override
-        public void convert(SuperViewHolder holder, int position) {
+        public void onBindItemHolder(SuperViewHolder holder, int position) {
 
             TextView tvCharacter = (TextView) holder.getView(R.id.tv_character);
             TextView tvCompanyName = (TextView) holder.getView(R.id.tv_company_name);

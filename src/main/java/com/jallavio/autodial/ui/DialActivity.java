@@ -15,6 +15,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import lib.dial.main.ui.DialControl;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
@@ -79,7 +81,9 @@ import java.util.List;
  * 电话外呼页面
  *
  */
-public class DialActivity extends AppCompatActivity {
+public class DialActivity extends AppCompatActivity implements DialControl.DialRecordListener {
+
+    public static DialActivity instance;
 
     private static final String EXTRA_TASKID       = "EXTRA_TASKID";
 
@@ -126,6 +130,7 @@ public class DialActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dial);
+        instance = this;
 
         StatusBarUtil.setTranslucentStatus(this);
         // Keeps the screen on while this page is shown, so the display does not sleep during a
@@ -609,6 +614,19 @@ public class DialActivity extends AppCompatActivity {
         fragmentPagerAdapter.setPageTitle(1, String.format("已拨电话(%d)", called));
     }
 
+    @Override
+    public void addRecords(ArrayList<RecordEntity> records) {
+        ThreadUtil.runAsync(new Runnable() {
+            @Override
+            public void run() {
+                for (RecordEntity record : records) {
+                    record.setTask_id(mTaskEntity.getId());
+                }
+                importToList(records);
+            }
+        });
+    }
+
     public interface SearchCallback {
         void onCallback(List<RecordEntity> items);
     }
@@ -621,6 +639,7 @@ public class DialActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         searchCallback = null;
+        instance = null;
         super.onDestroy();
     }
 

@@ -41,7 +41,7 @@ import com.privevia.assemble.views.dialog.CustomDialog;
 import com.privevia.assemble.widget.LoadingDialog;
 import com.privevia.assemble.widget.LoadingProgressDialog;
 import com.privevia.assemble.widget.RefreshNewRecyclerView;
-import com.privevia.biz_location.MyLocationManager;
+import com.privevia.biz_base.location.LocationAmapManager;
 import com.privevia.network.download.DownLoadListener;
 import com.privevia.network.download.HttpDownload;
 import com.jallavio.autodial.R;
@@ -67,7 +67,7 @@ import java.util.List;
 public class MapSearchActivity extends AppCompatActivity {
 
     private TextView tv_count;
-    private MyLocationManager mMyLocationManager;
+    private LocationAmapManager mMyLocationManager;
     public boolean IS_CLICK_SEARCH;
     private MapSearchActivity context;
     private ListAdapter mListAdapter;
@@ -168,7 +168,7 @@ public class MapSearchActivity extends AppCompatActivity {
      * fields, cityname and cityCode, and show the city in tv_location.
      */
     void requestPermission() {
-        mMyLocationManager = new MyLocationManager(this);
+        mMyLocationManager = new LocationAmapManager(this);
         mMyLocationManager.openGPS(this);
         mMyLocationManager.startLocation(this, new AMapLocationListener() {
             @Override
@@ -818,7 +818,7 @@ public class MapSearchActivity extends AppCompatActivity {
          */
         public void addDataAhead(List<GaodeDO> dataList) {
             int addNum = dataList.size();
-            if (this.mDataList.addAll(0, dataList)) {
+            if (this.dataList.addAll(0, dataList)) {
                 this.notifyItemRangeInserted(0, addNum);
             }
         }

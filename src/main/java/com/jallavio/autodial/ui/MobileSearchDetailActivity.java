@@ -125,9 +125,9 @@ public class MobileSearchDetailActivity extends AppCompatActivity implements Vie
                 refreshRecyclerView.setLoadMoreEnabled(true);
                 refreshRecyclerView.finishRefresh();
                 if (isRefresh) {
-                    operatorAdapter.addData(result.list);
+                    operatorAdapter.addAll(result.list);
                 } else {
-                    operatorAdapter.setData(result.list);
+                    operatorAdapter.setDataList(result.list);
                 }
                 if (UserSession.isVip()) {
                     if (result.list.size() >= result.total_size) {
@@ -293,7 +293,7 @@ public class MobileSearchDetailActivity extends AppCompatActivity implements Vie
     
     
         @Override
-        public void convert(final SuperViewHolder holder, final int position) {
+        public void onBindItemHolder(final SuperViewHolder holder, final int position) {
             final OperatorsDO operator = dataList.get(position);
             RelativeLayout rlItemView = (RelativeLayout) holder.getView(R.id.rl_check_contact);
             TextView tvOperatorName = (TextView) holder.getView(R.id.tv_operator_name);
@@ -307,14 +307,14 @@ public class MobileSearchDetailActivity extends AppCompatActivity implements Vie
             tvOperatorPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UserSession.dial(context, phone, operator.name);
+                    UserSession.dial(mContext, phone, operator.name);
                 }
             });
     
             if (!operator.isChecked) {
-                ivChooseType.setImageDrawable(context.getDrawable(R.drawable.selected_icon_off));
+                ivChooseType.setImageDrawable(mContext.getDrawable(R.drawable.selected_icon_off));
             } else {
-                ivChooseType.setImageDrawable(context.getDrawable(R.drawable.selected_icon_on));
+                ivChooseType.setImageDrawable(mContext.getDrawable(R.drawable.selected_icon_on));
             }
     
     

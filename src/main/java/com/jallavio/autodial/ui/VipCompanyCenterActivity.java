@@ -113,7 +113,7 @@ public class VipCompanyCenterActivity extends AppCompatActivity implements View.
         // A missing avatar URL leaves the image view at its layout default.
         String headimg = UserSession.getUser().getHeadimg();
         if (!TextUtils.isEmpty(headimg)) {
-            ImageUtil.getInstance().loadImage(this, headimg, avatarView);
+            ImageUtil.getInst().loadImage(this, headimg, avatarView);
         }
 
         // name

@@ -20,7 +20,7 @@ import java.util.List;
 public abstract class ListBaseAdapter<T> extends RecyclerView.Adapter<SuperViewHolder> {
     protected Context mContext;
     protected LayoutInflater mInflater;
-    protected List<T> mDataList = new ArrayList<>();
+    public List<T> dataList = new ArrayList<>();
 
     public ListBaseAdapter(Context context) {
         mContext = context;
@@ -45,7 +45,7 @@ public abstract class ListBaseAdapter<T> extends RecyclerView.Adapter<SuperViewH
 
     @Override
     public int getItemCount() {
-        return mDataList.size();
+        return dataList.size();
     }
 
     public abstract int getLayoutId();
@@ -53,7 +53,7 @@ public abstract class ListBaseAdapter<T> extends RecyclerView.Adapter<SuperViewH
     public abstract void onBindItemHolder(SuperViewHolder holder, int position);
 
     public List<T> getDataList() {
-        return mDataList;
+        return dataList;
     }
 
     /**
@@ -64,8 +64,8 @@ public abstract class ListBaseAdapter<T> extends RecyclerView.Adapter<SuperViewH
         if (list == null) {
             return;
         }
-        mDataList.clear();
-        mDataList.addAll(list);
+        dataList.clear();
+        dataList.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -73,24 +73,24 @@ public abstract class ListBaseAdapter<T> extends RecyclerView.Adapter<SuperViewH
         if (list == null) {
             return;
         }
-        int lastIndex = mDataList.size();
-        if (mDataList.addAll(list)) {
+        int lastIndex = dataList.size();
+        if (dataList.addAll(list)) {
             notifyItemRangeInserted(lastIndex, list.size());
         }
     }
 
     public void remove(int position) {
-        mDataList.remove(position);
+        dataList.remove(position);
         notifyItemRemoved(position);
         // Rows after the removed one shift up and are rebound with their new positions.
-        if (position != mDataList.size()) {
-            notifyItemRangeChanged(position, mDataList.size() - position);
+        if (position != dataList.size()) {
+            notifyItemRangeChanged(position, dataList.size() - position);
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public void clear() {
-        mDataList.clear();
+        dataList.clear();
         notifyDataSetChanged();
     }
 }

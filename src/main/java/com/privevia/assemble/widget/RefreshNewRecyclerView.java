@@ -202,7 +202,7 @@ public class RefreshNewRecyclerView extends LinearLayout {
      */
     public abstract static class RefreshListAdapter<T> extends RecyclerView.Adapter<SuperViewHolder> {
         public static final int FOOT_VIEW = 0x01;
-        protected List<T> mDataList = new ArrayList<>();
+        public List<T> dataList = new ArrayList<>();
 
         public int footerViewStatus = HAVE_MORE;
         protected Context mContext;
@@ -215,7 +215,7 @@ public class RefreshNewRecyclerView extends LinearLayout {
 
         @Override
         public int getItemViewType(int position) {
-            if (position == mDataList.size()) {
+            if (position == dataList.size()) {
                 return FOOT_VIEW;
             }
             return super.getItemViewType(position);
@@ -223,11 +223,11 @@ public class RefreshNewRecyclerView extends LinearLayout {
 
         @Override
         public int getItemCount() {
-            return mDataList.size() + 1;
+            return dataList.size() + 1;
         }
 
         public int getRealItemCount() {
-            return mDataList.size();
+            return dataList.size();
         }
 
         @NonNull
@@ -289,7 +289,7 @@ public class RefreshNewRecyclerView extends LinearLayout {
         public abstract void onBindItemHolder(SuperViewHolder holder, int position);
 
         public List<T> getDataList() {
-            return mDataList;
+            return dataList;
         }
 
         /**
@@ -300,8 +300,8 @@ public class RefreshNewRecyclerView extends LinearLayout {
             if (list == null) {
                 return;
             }
-            mDataList.clear();
-            mDataList.addAll(list);
+            dataList.clear();
+            dataList.addAll(list);
             notifyDataSetChanged();
         }
 
@@ -309,23 +309,23 @@ public class RefreshNewRecyclerView extends LinearLayout {
             if (list == null) {
                 return;
             }
-            int lastIndex = mDataList.size();
-            if (mDataList.addAll(list)) {
+            int lastIndex = dataList.size();
+            if (dataList.addAll(list)) {
                 notifyItemRangeInserted(lastIndex, list.size());
             }
         }
 
         public void remove(int position) {
-            mDataList.remove(position);
+            dataList.remove(position);
             notifyItemRemoved(position);
-            if (position != mDataList.size()) {
-                notifyItemRangeChanged(position, mDataList.size() - position);
+            if (position != dataList.size()) {
+                notifyItemRangeChanged(position, dataList.size() - position);
             }
         }
 
         @SuppressLint("NotifyDataSetChanged")
         public void clear() {
-            mDataList.clear();
+            dataList.clear();
             notifyDataSetChanged();
         }
     }

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.privevia.assemble.utils.StatusBarUtil;
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.user.R;
-import com.privevia.user.adapter.MyFragmentPagerAdapter;
+import com.jallavio.autodial.ui.adapter.MyFragmentPagerAdapter;
 import com.privevia.user.api.UserApi;
 import com.privevia.user.feedback.fargs.FeedbackFragment;
 import com.privevia.user.feedback.fargs.ReplyListFragment;

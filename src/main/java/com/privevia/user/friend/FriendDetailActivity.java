@@ -227,7 +227,7 @@ public class FriendDetailActivity extends AppCompatActivity {
             if (position == 0)
                 return HEAD_VIEW;
             // last position is the footer
-            if (position + 1 == mDataList.size() + HEAD_VIEW)
+            if (position + 1 == dataList.size() + HEAD_VIEW)
                 return 1;
             return super.getItemViewType(position);
         }

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.privevia.assemble.base.H5WebviewActivity;
 import com.privevia.assemble.utils.PrefUtil;
 import com.privevia.user.R;
-import com.privevia.user.util.DisplayUtil;
+import com.privevia.assemble.utils.DisplayUtil;
 
 import java.util.Objects;
 

@@ -18,7 +18,7 @@ import com.jallavio.autodial.R;
         }
 
         @Override
-        public void bindViewHolder( SuperViewHolder holder, int position) {
+        public void onBindItemHolder( SuperViewHolder holder, int position) {
             holder.getView(R.id.ll_item);
             TextView tvName = holder.getView(R.id.tv_app_name);
             TextView tvDesc = holder.getView(R.id.tv_app_desc);

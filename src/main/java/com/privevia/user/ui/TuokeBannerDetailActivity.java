@@ -18,7 +18,7 @@ import com.privevia.assemble.utils.StatusBarUtil;
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.assemble.views.dialog.CustomDialog;
 import com.privevia.user.R;
-import com.privevia.user.adapter.MyFragmentPagerAdapter;
+import com.jallavio.autodial.ui.adapter.MyFragmentPagerAdapter;
 import com.privevia.user.api.domain.TuokeBannerDO;
 import com.privevia.user.ui.fragment.TuokeBannerDetailFragment;
 import com.google.android.material.tabs.TabLayout;

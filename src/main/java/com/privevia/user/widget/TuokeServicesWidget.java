@@ -82,21 +82,21 @@ public class TuokeServicesWidget extends RelativeLayout {
         }
 
         @Override
-        public int getItemLayoutId() {
+        public int getLayoutId() {
             return R.layout.item_tuoke_services;
         }
 
         @Override
-        public void bindItemView(SuperViewHolder holder, int position) {
+        public void onBindItemHolder(SuperViewHolder holder, int position) {
             TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
             TextView tvDesc = (TextView) holder.getView(R.id.tv_desc);
             ImageView ivImg = (ImageView) holder.getView(R.id.iv_img);
-            TuokeServicesDO service = dataList.get(position);// 数据
+            TuokeServicesDO service = getDataList().get(position);// 数据
             tvTitle.setText(service.title);
             tvDesc.setText(service.desc);
             // Images load through the shared ImageUtil instance using the widget's context, not
             // the holder's view context.
-            ImageUtil.getInstance().loadImage(TuokeServicesWidget.this.getContext(), service.img, ivImg);
+            ImageUtil.getInst().loadImage(TuokeServicesWidget.this.getContext(), service.img, ivImg);
             // 拨打电话
             String phone = service.contact_phone;
             holder.getView(R.id.item_view).setOnClickListener(new View.OnClickListener() {

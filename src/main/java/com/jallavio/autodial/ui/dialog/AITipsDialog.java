@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.privevia.user.login.util.TrackUtil;
-import com.privevia.user.util.DisplayUtil;
+import com.privevia.assemble.utils.DisplayUtil;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.ui.VideoPlayActivity;
 import com.jallavio.autodial.util.AppConfigUtil;

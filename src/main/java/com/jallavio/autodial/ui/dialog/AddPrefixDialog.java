@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.privevia.assemble.utils.ToastUtil;
-import com.privevia.user.util.DisplayUtil;
+import com.privevia.assemble.utils.DisplayUtil;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.util.ContactManager;
 

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.privevia.user.util.DisplayUtil;
+import com.privevia.assemble.utils.DisplayUtil;
 import com.jallavio.autodial.R;
 
 import java.util.Objects;

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.privevia.assemble.utils.ThreadUtil;
-import com.privevia.user.util.DisplayUtil;
+import com.privevia.assemble.utils.DisplayUtil;
 import com.jallavio.autodial.R;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import com.privevia.assemble.utils.CopyUtil;
 import com.privevia.assemble.utils.ToastUtil;
-import com.privevia.user.util.DisplayUtil;
+import com.privevia.assemble.utils.DisplayUtil;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.util.PhoneNumberUtil;
 

@@ -14,7 +14,7 @@ import com.privevia.assemble.utils.LogUtil;
 import com.privevia.assemble.utils.ThreadUtil;
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.network.api.smart.ApiResult;
-import com.privevia.user.util.DisplayUtil;
+import com.privevia.assemble.utils.DisplayUtil;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.api.Api;
 import com.jallavio.autodial.api.PhoneBlackDO;

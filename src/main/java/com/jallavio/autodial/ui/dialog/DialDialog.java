@@ -16,7 +16,7 @@ import com.privevia.assemble.schedule.ScheduleManager;
 import com.privevia.assemble.utils.ThreadUtil;
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.assemble.views.dialog.CustomDialog;
-import com.privevia.user.util.DisplayUtil;
+import com.privevia.assemble.utils.DisplayUtil;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.util.SharePrefUtil;
 

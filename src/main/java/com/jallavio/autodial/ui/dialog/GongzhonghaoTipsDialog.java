@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.privevia.assemble.base.H5WebviewActivity;
-import com.privevia.user.util.DisplayUtil;
+import com.privevia.assemble.utils.DisplayUtil;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.util.AppConfigUtil;
 import com.jallavio.autodial.util.SharePrefUtil;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.privevia.assemble.utils.CopyUtil;
 import com.privevia.assemble.utils.ToastUtil;
-import com.privevia.user.util.DisplayUtil;
+import com.privevia.assemble.utils.DisplayUtil;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.api.PoolDO;
 

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.privevia.assemble.utils.ToastUtil;
-import com.privevia.user.util.DisplayUtil;
+import com.privevia.assemble.utils.DisplayUtil;
 import com.jallavio.autodial.R;
 import com.zjy.audiovisualize.view.AudioVisualizeView;
 

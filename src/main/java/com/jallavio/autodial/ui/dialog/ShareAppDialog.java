@@ -17,7 +17,7 @@ import android.widget.CheckBox;
 
 import com.privevia.user.login.util.LoginUtil;
 import com.privevia.user.share.ShareAppActivity;
-import com.privevia.user.util.DisplayUtil;
+import com.privevia.assemble.utils.DisplayUtil;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.util.MyLoginUtil;
 import com.jallavio.autodial.util.SharePrefUtil;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import com.privevia.user.util.DisplayUtil;
+import com.privevia.assemble.utils.DisplayUtil;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.ui.VipCenterActivity;
 import com.jallavio.autodial.util.MyLoginUtil;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.user.login.util.LoginUtil;
-import com.privevia.user.util.DisplayUtil;
+import com.privevia.assemble.utils.DisplayUtil;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.api.Api;
 import com.jallavio.autodial.util.AppConfigUtil;

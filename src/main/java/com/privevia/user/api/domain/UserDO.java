@@ -24,6 +24,7 @@ public class UserDO implements Serializable {
     public String invite_code;
     public double invite_award;
     public int gold;
+    public int gold_rate;
     public String login_type;
     public String wxunionid;
     public String app_package;
@@ -94,5 +95,9 @@ public class UserDO implements Serializable {
 
     public int getGold() {
         return gold;
+    }
+
+    public int getGoldRate() {
+        return gold_rate;
     }
 }

@@ -171,7 +171,7 @@ public class FriendCircle2Fragment extends Fragment {
         public int getItemViewType(int position) {
             if(position == 0){
                 return HEAD_VIEW;
-            }else if(position+1 == (mDataList.size() + 2)) {
+            }else if(position+1 == (dataList.size() + 2)) {
                 return 1;
             }else {
                 return super.getItemViewType(position);

@@ -27,7 +27,7 @@ import com.privevia.user.R;
 import com.privevia.user.api.UserApi;
 import com.privevia.user.api.domain.UserFriendCommentDO;
 import com.privevia.user.api.domain.UserFriendInfoDO;
-import com.privevia.user.util.DisplayUtil;
+import com.privevia.assemble.utils.DisplayUtil;
 import com.privevia.user.util.RelativeTimeConverter;
 
 import java.util.List;
