@@ -41,7 +41,7 @@ public class StartApp {
         TestServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        current = (Activity) Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()), launch).setup().get();
+        current = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         settle(500);
         String steps = System.getProperty("app.steps", "");
         for (String step : steps.split(";")) {
@@ -92,7 +92,7 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                current = (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()), next).setup().get();
+                current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
