@@ -8,6 +8,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import com.privevia.user.api.UserApi;
+import com.privevia.user.api.domain.UserDO;
+import com.privevia.user.login.util.LoginUtil;
+
 import stubserver.StubServer;
 
 /**
@@ -53,6 +57,32 @@ public final class TestServer {
         request.accept(result::set);
         waitFor(() -> result.get() != null);
         return result.get();
+    }
+
+    /**
+     * Registers a new account on the stand-in server through the app's UserApi and keeps it as the
+     * logged-in user, as LoginV4Activity does after a successful registration; returns that user.
+     */
+    public static UserDO loginNewUser() {
+        start();
+        String phone = newPhone();
+        AtomicReference<UserDO> user = new AtomicReference<>();
+        new UserApi().registerV4NoSmsCodeV2(phone, "secret-1", "1990-05-06", new UserApi.Callback<UserDO>() {
+            @Override
+            public void onSuccess(UserDO data) {
+                user.set(data);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        waitFor(() -> user.get() != null);
+        LoginUtil.saveUserInfo(user.get());
+        LoginUtil.saveLoginPhone(phone);
+        LoginUtil.saveLoginPassword("secret-1");
+        return user.get();
     }
 
     /** A unique phone number for an account registered by one test. */

@@ -110,6 +110,7 @@ public class RecordManager {
             // Room for the WAV header, filled in once the length is known.
             out.write(new byte[44]);
             audioRecord.startRecording();
+            long startNanos = System.nanoTime();
             byte[] buffer = new byte[bufferSize];
             while (recording) {
                 int read = audioRecord.read(buffer, 0, buffer.length);
@@ -125,6 +126,12 @@ public class RecordManager {
                 final byte[] chunk = new byte[read];
                 System.arraycopy(buffer, 0, chunk, 0, read);
                 report(chunk);
+                // On a device read() blocks at the capture rate; a source that answers at once is
+                // held to real time, so the file's length matches the time recorded.
+                long aheadMillis = pcmLength * 1000 / (SAMPLE_RATE * 2) - (System.nanoTime() - startNanos) / 1000000;
+                if (aheadMillis > 0) {
+                    Thread.sleep(aheadMillis);
+                }
             }
         } catch (Exception e) {
             Log.e(TAG, "record failed: " + e.getMessage());
