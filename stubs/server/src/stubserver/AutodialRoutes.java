@@ -26,14 +26,19 @@ final class AutodialRoutes {
         route(HOST, "user_payment/fetchWXPaymentInfo", r -> fail(1, "支付服务不可用"));
         route(HOST, "user_payment/fetchAliPaymentInfo", r -> fail(1, "支付服务不可用"));
 
-        // Click-to-dial: a browser (or curl) posts a number with pushWebPhone (stand-in only), the app polls fetchWebPhone.
+        // Click-to-dial: a browser (or curl) queues numbers with pushWebPhone (stand-in only); each poll of
+        // fetchWebPhone hands out the oldest queued number once; an empty queue answers a failure (the app
+        // counts those and pauses after 200).
         a("pushWebPhone", r -> {
             if (r.p("user_id").isEmpty() || r.p("phone").isEmpty()) return fail(1, "缺少 user_id 或 phone");
-            store.map("web_phones").put(r.p("user_id"), Json.obj("id", store.nextId("web_phones"), "user_id", r.num("user_id", 0),
+            webPhones(r.p("user_id")).add(Json.obj("id", store.nextId("web_phones"), "user_id", r.num("user_id", 0),
                     "phone", r.p("phone"), "create_time", Store.now(), "timestamp", System.currentTimeMillis()));
             return ok(null);
         });
-        a("fetchWebPhone", r -> ok(webPhone(r.p("user_id"))));
+        a("fetchWebPhone", r -> {
+            Map<String, Object> w = nextWebPhone(r.p("user_id"));
+            return w == null ? fail(1, "暂无待拨号码") : ok(w);
+        });
 
         // Blacklist (company channel with black_block): numbers listed in company.json "black_phones".
         a("checkPhoneBlackSingle", r -> ok(Json.obj("phone", r.p("mobile"), "black", isBlack(r.p("mobile")))));
@@ -60,9 +65,25 @@ final class AutodialRoutes {
         a("fetchShareList", r -> ok(Json.obj("share_code", r.p("share_code"), "money", 0, "moneyCashed", 0, "list", new ArrayList<>())));
         a("applyShareCash", r -> fail(1, "暂无可提现金额"));
 
+        // Callback line: no VIP gate in the app; the line rings the user's own (bind) phone, then the number
+        // asked for. Calls are recorded; fetchCallbackCalls (stand-in only) lists a user's requests.
+        a("fetchCallbackLine", r -> {
+            Map<String, Object> u = UserRoutes.byId(r);
+            return u == null ? fail(-1, "用户不存在") : ok(Json.obj("id", u.get("id"), "user_id", u.get("id"),
+                    "bind_phone", u.get("phone"), "create_time", u.get("create_time")));
+        });
+        a("callOfDialbackLine", r -> {
+            Map<String, Object> u = UserRoutes.byId(r);
+            if (u == null) return fail(-1, "用户不存在");
+            if (r.p("phone").isEmpty()) return fail(1, "号码不得为空");
+            Map<String, Object> call = Json.obj("id", store.nextId("callback_calls"), "user_id", u.get("id"),
+                    "bind_phone", u.get("phone"), "phone", r.p("phone"), "create_time", Store.now());
+            store.list("callback_calls").add(call);
+            return ok(call);
+        });
+        a("fetchCallbackCalls", r -> ok(Store.filter(store.list("callback_calls"), "user_id", r.p("user_id"))));
+
         // Services this stand-in does not have.
-        a("fetchCallbackLine", r -> fail(1, "您还没有开通回拨线路"));
-        a("callOfDialbackLine", r -> fail(1, "您还没有开通回拨线路"));
         a("syncUserExcelDatas", r -> fail(1, "同步码不存在或已过期"));
         a("fetchDialSupportDianxiaoka", r -> ok(new ArrayList<>()));
         for (String ocr : new String[]{"aliOcrTablePhone", "aliOcrCharacterPhone", "iflytekOcrCharacterPhone"}) {
@@ -79,12 +100,25 @@ final class AutodialRoutes {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> webPhone(String userId) {
+    private static List<Object> webPhones(String userId) {
         Object o = store.map("web_phones").get(userId);
-        if (!(o instanceof Map)) return null;
-        Map<String, Object> w = (Map<String, Object>) o;
-        long age = System.currentTimeMillis() - ((Number) w.get("timestamp")).longValue();
-        return age > WEB_PHONE_TTL_MS ? null : w;
+        if (!(o instanceof List)) {
+            o = new ArrayList<Object>();
+            store.map("web_phones").put(userId, o);
+        }
+        return (List<Object>) o;
+    }
+
+    /** Removes and returns the oldest queued number still fresh; stale ones are dropped. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> nextWebPhone(String userId) {
+        List<Object> queue = webPhones(userId);
+        while (!queue.isEmpty()) {
+            Map<String, Object> w = (Map<String, Object>) queue.remove(0);
+            long age = System.currentTimeMillis() - ((Number) w.get("timestamp")).longValue();
+            if (age <= WEB_PHONE_TTL_MS) return w;
+        }
+        return null;
     }
 
     /** Province / city / county choices (ProvinceGaodeDO) of the places in the sample companies. */

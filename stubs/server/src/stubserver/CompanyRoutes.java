@@ -22,7 +22,8 @@ final class CompanyRoutes {
         b("searchCompanyGongshang", r -> ok(page(r, filter(Json.parseMap(r.p("search_param"))))));
         route(HOST, "autodial/searchESCompanyGongshang", r -> ok(page(r, filter(Json.parseMap(r.p("search_param"))))));
         route(HOST, "autodial/searchCompanyTrace", r -> ok(page(r, filter(Json.parseMap(r.p("search_param"))))));
-        b("searchESCompanyBase", r -> ok(page(r, match(r.p("search_param"), "company_name", "scrope"))));
+        // search_param is a FilterParamJsonDO whose company_keyword list holds the typed words.
+        b("searchESCompanyBase", r -> ok(page(r, match(String.join(" ", words(Json.parseMap(r.p("search_param")), "company_keyword")), "company_name", "scrope"))));
         b("searchESCompanyBaseByLegalPerson", r -> ok(page(r, match(r.p("legal_person"), "legal_person"))));
         b("searchESCompanyBaseByMobilePhone", r -> ok(page(r, match(r.p("phone"), "telephone", "planephone"))));
         b("searchCompanyDetail", r -> {
@@ -45,19 +46,32 @@ final class CompanyRoutes {
         for (String none : new String[]{"searchBusiness", "searchBusinessCity", "searchBusinessTrade", "addBusinessTrade"}) {
             b(none, r -> fail(1, "该数据服务不可用"));
         }
-        // Company sub-pages (trademarks, patents, court notices, ...): the sample data has no such records.
+        // Company sub-pages (trademarks, patents, court notices, ...): the records of data/company_records.json
+        // under the endpoint's name that belong to the company asked for.
         for (String list : new String[]{"searchAppList", "searchAuctionList", "searchBrandList", "searchCopyrightPledgeList",
                 "searchCourtNoticeList", "searchCourtOpenNoticeList", "searchDistrustPersonList", "searchExecutePersonList",
                 "searchFinancemList", "searchIcpList", "searchIllegalPayList", "searchLicenseList", "searchLimitHighPayList",
                 "searchMoveablePledgeList", "searchOperationAbnormalList", "searchPatentList", "searchPenaltyList",
                 "searchProductCopyrightList", "searchSetCaseInfoList", "searchSoftwareCopyrightList", "searchStockFreezeList",
                 "searchStockPledgeList", "searchTaxIllegalList", "searchWechatList", "searchWeiboList"}) {
-            route(HOST, "huoyancha/" + list, r -> ok(Data.pageResult(new ArrayList<>(), r.num("page_index", 0), 0, 20)));
+            route(HOST, "huoyancha/" + list, r -> ok(Data.pageResult(records(list, r.p("company_name")), r.num("page_index", 0), 0, 20)));
         }
         for (String detail : new String[]{"searchBrandDetails", "searchDistrustPersonDetails", "searchExecutePersonDetails",
                 "searchLimitHighPayDetails", "searchPatentDetails", "searchProductCopyrightDetails", "searchSoftwareCopyrightDetails"}) {
             route(HOST, "huoyancha/" + detail, r -> fail(1, "未找到该记录"));
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> records(String endpoint, String companyName) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Object all = Data.map("company_records.json").get(endpoint);
+        if (all instanceof List) {
+            for (Map<String, Object> rec : (List<Map<String, Object>>) all) {
+                if (Store.same(rec.get("company_name"), companyName)) out.add(rec);
+            }
+        }
+        return out;
     }
 
     private static void b(String name, StubServer.Handler h) {

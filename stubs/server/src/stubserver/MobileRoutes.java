@@ -69,6 +69,12 @@ final class MobileRoutes {
         return out;
     }
 
+    /** mobileContains: the wanted digit patterns joined by ';' (pretty numbers); any one may match. */
+    private static boolean containsAny(String phone, String patterns) {
+        for (String p : patterns.split(";")) if (phone.contains(p.trim())) return true;
+        return false;
+    }
+
     private static Object search(Req r) {
         int size = (int) Math.max(1, Math.min(MAX_PAGE_SIZE, r.num("page_size", 100)));
         long from = Math.max(0, r.num("page_index", 0)) * size;
@@ -79,7 +85,7 @@ final class MobileRoutes {
         for (Map<String, Object> s : segments(r, r.p("mobileBegin"), r.p("mobileMiddle"))) {
             for (int k = 0; k < 10000; k++) {
                 String phone = seg(s) + String.format("%04d", k);
-                if (!phone.endsWith(end) || !phone.contains(contains)) continue;
+                if (!phone.endsWith(end) || !containsAny(phone, contains)) continue;
                 if (total >= from && page.size() < size) {
                     page.add(Json.obj("telephone", phone, "name", s.get("city") + " " + phone.substring(0, 7) + "****"));
                 }

@@ -268,11 +268,13 @@ final class UserRoutes {
 
     // ---------------- feedback ----------------
 
+    /** No support desk here: every feedback is answered at once with the desk's acknowledgement. */
     private static Object feedback(Req r) {
         if (r.p("feedback").isEmpty()) return fail(1, "反馈内容不得为空");
         store.list("feedbacks").add(0, Json.obj("id", store.nextId("feedbacks"), "user_id", r.p("user_id"),
                 "nickname", r.p("nickname"), "feedback", r.p("feedback"), "create_time", Store.now(),
-                "reply_status", 0, "reply", "", "reply_time", "", "reply_read", 0));
+                "reply_status", 1, "reply", "您好，您的反馈已收到，客服会在1个工作日内联系您处理。",
+                "reply_time", Store.now(), "reply_read", 0));
         return ok(null);
     }
 
