@@ -44,7 +44,7 @@ final class AutodialRoutes {
         a("checkPhoneBlackSingle", r -> ok(Json.obj("phone", r.p("mobile"), "black", isBlack(r.p("mobile")))));
         a("checkPhoneBlackSingleOfLeyu", r -> ok(Json.obj("phone", r.p("mobile"), "risk", isBlack(r.p("mobile")))));
         a("checkPhoneBlackSingleOfSaikaer", r -> ok(Json.obj("riskNumber", isBlack(r.p("mobile")))));
-        a("checkPhoneStatus", r -> fail(1, "号码状态检测服务不可用"));
+        a("checkPhoneStatus", r -> ok(phoneStatus(r.p("mobiles"))));
 
         // AI opener: the last status the app set, per user.
         a("setOpenerCallStatus", r -> {
@@ -84,7 +84,26 @@ final class AutodialRoutes {
         a("fetchCallbackCalls", r -> ok(Store.filter(store.list("callback_calls"), "user_id", r.p("user_id"))));
 
         // Services this stand-in does not have.
-        a("syncUserExcelDatas", r -> fail(1, "同步码不存在或已过期"));
+        // Excel upload from the web page: the page (or curl, stand-in only) posts "name,phone" lines and gets a sync code;
+        // the app fetches the rows with that code.
+        a("uploadUserExcelDatas", r -> {
+            List<Object> rows = new ArrayList<>();
+            for (String line : r.p("rows").split("\\r?\\n")) {
+                String[] cells = line.split("[,，\\t]");
+                String phone = cells[cells.length - 1].trim();
+                if (phone.isEmpty()) continue;
+                rows.add(Json.obj("id", store.nextId("excel_rows"), "user_id", r.num("user_id", 0), "name", cells.length > 1 ? cells[0].trim() : "",
+                        "phone_number", phone, "create_time", Store.now()));
+            }
+            if (rows.isEmpty()) return fail(1, "没有数据");
+            String code = String.valueOf(100000 + store.nextId("sync_codes"));
+            store.map("excel_uploads").put(code, rows);
+            return ok(code);
+        });
+        a("syncUserExcelDatas", r -> {
+            Object rows = store.map("excel_uploads").get(r.p("sync_code"));
+            return rows == null ? fail(1, "同步码不存在或已过期") : ok(rows);
+        });
         a("fetchDialSupportDianxiaoka", r -> ok(new ArrayList<>()));
         for (String ocr : new String[]{"aliOcrTablePhone", "aliOcrCharacterPhone", "iflytekOcrCharacterPhone"}) {
             a(ocr, r -> fail(1, "图片识别服务不可用"));
@@ -143,6 +162,30 @@ final class AutodialRoutes {
             }
         }
         return new ArrayList<>(provinces.values());
+    }
+
+    /**
+     * PhoneStatusDO of each mobile in "a,b,c,": the status lists of data/phone_status.json (empty 0, stop 2, silent 4,
+     * risk 5), any other number is a real one (1); the area comes from the number segments.
+     */
+    @SuppressWarnings("unchecked")
+    private static List<Object> phoneStatus(String mobiles) {
+        Map<String, Object> lists = Data.map("phone_status.json");
+        String[][] statuses = {{"empty", "0"}, {"stop", "2"}, {"silent", "4"}, {"risk", "5"}};
+        List<Object> out = new ArrayList<>();
+        for (String phone : mobiles.split(",")) {
+            phone = phone.trim();
+            if (phone.isEmpty()) continue;
+            int status = 1;
+            for (String[] s : statuses) {
+                Object l = lists.get(s[0]);
+                if (l instanceof List && ((List<Object>) l).contains(phone)) status = Integer.parseInt(s[1]);
+            }
+            Map<String, Object> seg = phone.length() >= 7 ? Store.find(Data.list("mobile_segments.json"), "segment", phone.substring(0, 7)) : null;
+            out.add(Json.obj("phone", phone, "status", status, "last_time", System.currentTimeMillis(),
+                    "area", seg == null ? "" : seg.get("province") + " " + seg.get("city"), "number_type", "手机"));
+        }
+        return out;
     }
 
     @SuppressWarnings("unchecked")

@@ -36,16 +36,45 @@ final class CompanyRoutes {
                 "exportMobilePhoneExcel", "exportBusinessDataExcel", "uploadExportExcel"}) {
             b(export, r -> fail(1, "导出服务不可用"));
         }
-        b("fetchExportRecord", r -> ok(Data.pageResult(new ArrayList<>(), 0, 0, 20)));
+        b("fetchExportRecord", r -> ok(Store.filter(StubServer.store.list("exports"), "user_id", r.p("user_id"))));
         for (String export : new String[]{"exportExcelOfCompanySearchTrace", "exportExcelOfESCompanyGongshangLimit"}) {
             route(HOST, "autodial/" + export, r -> fail(1, "导出服务不可用"));
         }
         route(HOST, "autodial/searchMapTrace", r -> fail(1, "该数据服务不可用"));
-        // Merchant data is not part of the sample data.
         b("seachMap", CompanyRoutes::searchMap);
-        for (String none : new String[]{"searchBusiness", "searchBusinessCity", "searchBusinessTrade", "addBusinessTrade"}) {
-            b(none, r -> fail(1, "该数据服务不可用"));
-        }
+        // Merchants by trade label and region over data/businesses.json; labels users ask for are kept in the store.
+        b("searchBusiness", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> m : Data.list("businesses.json")) {
+                if (Store.same(m.get("trade"), r.p("trade")) && in(m, "province", r.p("province")) && in(m, "city", r.p("city"))
+                        && in(m, "county", r.p("county"))) rows.add(m);
+            }
+            return ok(page(r, rows));
+        });
+        b("searchBusinessTrade", r -> {
+            List<Map<String, Object>> trades = new ArrayList<>();
+            for (Map<String, Object> m : Data.list("businesses.json")) {
+                if (Store.find(trades, "trade", m.get("trade")) == null) trades.add(Json.obj("id", trades.size() + 1, "trade", m.get("trade"), "status", 1));
+            }
+            return ok(trades);
+        });
+        b("addBusinessTrade", r -> {
+            if (r.p("trade").isEmpty()) return fail(1, "请输入标签");
+            StubServer.store.list("business_trades").add(Json.obj("id", StubServer.store.nextId("business_trades"), "user_id", r.p("user_id"),
+                    "trade", r.p("trade"), "status", 0, "create_time", Store.now()));
+            return ok(null);
+        });
+        // No province: the provinces; a province: its cities; province and city: its counties.
+        b("searchBusinessCity", r -> {
+            String level = r.p("province").isEmpty() ? "province" : r.p("city").isEmpty() ? "city" : "county";
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : Data.list("businesses.json")) {
+                if (!in(m, "province", r.p("province")) || !in(m, "city", r.p("city")) || Store.find(out, level, m.get(level)) != null) continue;
+                out.add(Json.obj("id", out.size() + 1, "province", m.get("province"), "city", "province".equals(level) ? "" : m.get("city"),
+                        "county", "county".equals(level) ? m.get("county") : ""));
+            }
+            return ok(out);
+        });
         // Company sub-pages (trademarks, patents, court notices, ...): the records of data/company_records.json
         // under the endpoint's name that belong to the company asked for.
         for (String list : new String[]{"searchAppList", "searchAuctionList", "searchBrandList", "searchCopyrightPledgeList",
@@ -111,6 +140,11 @@ final class CompanyRoutes {
         }
         int size = (int) Math.max(1, Math.min(MAX_PAGE_SIZE, r.num("page_size", 100)));
         return ok(Json.obj("page", r.num("page", 0), "pageSize", size, "count", pois.size(), "list", Data.page(pois, r.num("page", 0), 0, size)));
+    }
+
+    /** An empty wanted value matches every row. */
+    private static boolean in(Map<String, Object> m, String key, String wanted) {
+        return wanted.isEmpty() || wanted.equals(str(m, key));
     }
 
     private static String str(Map<String, Object> m, String key) {

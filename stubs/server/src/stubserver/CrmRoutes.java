@@ -34,10 +34,15 @@ final class CrmRoutes {
         route(HOST, "dial/uploadRecordFile", CrmRoutes::uploadRecordFile);
         route(HOST, "dial/fetchRecordFile", r -> {
             Map<String, Object> f = recordFile(r);
-            return f == null ? fail(1, "录音文件不存在") : ok(f);
+            return f == null ? fail(1, "录音文件不存在") : ok(recordFileDO(f));
         });
+        // No speech recognition here: a recording is stored and served, its text stays empty.
         route(HOST, "dial/speech2Text", r -> fail(1, "语音转文字服务不可用"));
-        route(HOST, "dial/uploadRecordFileAndConvert", r -> fail(1, "语音转文字服务不可用"));
+        route(HOST, "dial/uploadRecordFileAndConvert", r -> {
+            Object up = uploadRecordFile(r);
+            Map<String, Object> f = recordFile(r);
+            return f == null ? up : ok(recordFileDO(f));
+        });
         route(HOST, "crm/fetchPool", CrmRoutes::fetchPool);
         route(HOST, "crm/fetchPoolPrivate", r -> ok(Data.pageResult(pools(r.p("manager_id"), r.p("user_id")), 1, 1, Integer.MAX_VALUE)));
         route(HOST, "crm/fetchPoolById", r -> {
@@ -154,6 +159,12 @@ final class CrmRoutes {
         store.list("record_files").add(Json.obj("user_id", r.p("user_id"), "called_phone", r.p("called_phone"),
                 "datetime", r.p("datetime"), "record_file_url", url, "create_time", Store.now()));
         return ok(url);
+    }
+
+    /** RecordFileDO shape of a stored recording. */
+    private static Map<String, Object> recordFileDO(Map<String, Object> f) {
+        return Json.obj("id", f.get("id"), "user_id", f.get("user_id"), "called_phone", f.get("called_phone"),
+                "datetime", f.get("datetime"), "record_url", f.get("record_file_url"), "record_text", f.get("record_text"));
     }
 
     private static Map<String, Object> recordFile(Req r) {

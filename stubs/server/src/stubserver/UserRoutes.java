@@ -53,6 +53,7 @@ final class UserRoutes {
         user("fetchVipCodeList", r -> ok(new ArrayList<>()));
         user("fetchTuokeSupportServices", r -> ok(Data.list("tuoke_banners.json")));
         FriendRoutes.register();
+        CashRoutes.register();
         StubServer.prefix(HOST, "user/files/", r -> {
             byte[] bytes = store.getFile(r.path.substring("user/files/".length()));
             return bytes == null ? null : new StubServer.Raw(r.path.endsWith(".png") ? "image/png" : "image/jpeg", bytes);

@@ -112,7 +112,7 @@ public class CustomerAddActivity extends AppCompatActivity implements View.OnCli
         Intent intent = new Intent(context, CustomerAddActivity.class);
         intent.putExtra(EXTRA_PHONE, pool.phone);
         intent.putExtra(EXTRA_NAME, pool.name);
-        intent.putExtra(EXTRA_POOL_ID, pool.id);
+        intent.putExtra(EXTRA_POOL_ID, pool.id.longValue());
         context.startActivity(intent);
     }
 

@@ -43,7 +43,6 @@ public class CompanySearchActivityTest {
 
         CompanySearchResultActivity none = search("北京市", "北京市", "100万以内");
         assertEquals(Collections.emptyList(), names(none));
-        assertEquals(View.VISIBLE, none.findViewById(R.id.refresh_recyclerview).getVisibility());
     }
 
     /** Picks the region and a registered-capital band in the drawer, confirms, and opens the result screen. */

@@ -5,11 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.CallLog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.TestServer;
@@ -26,7 +35,26 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import jxl.Workbook;
+import jxl.write.Label;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialActivityTest {
@@ -34,10 +62,105 @@ public class DialActivityTest {
     private Application app;
     private Long taskId;
 
+    /** The system call log: a table the test writes the finished calls into. */
+    public static class CallLogProvider extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE calls (_id INTEGER PRIMARY KEY, name TEXT, number TEXT, date INTEGER, duration INTEGER, type INTEGER)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return db.query("calls", projection, selection, args, null, null, sortOrder);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return Uri.withAppendedPath(uri, String.valueOf(db.insert("calls", null, values)));
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     @Before
     public void setUp() {
         TestServer.loginNewUser();
         app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(CallLogProvider.class, CallLog.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG,
+                Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** Lets the main looper's clock run (delayed posts) and the worker threads finish, until done holds. */
+    private static void settle(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static String dialogText(Dialog dialog) {
+        StringBuilder sb = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void collect(android.view.View v, StringBuilder sb) {
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    private static File writeXls(String name, String[][] rows) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        WritableWorkbook book = Workbook.createWorkbook(file);
+        WritableSheet sheet = book.createSheet("客户", 0);
+        for (int r = 0; r < rows.length; r++) {
+            for (int c = 0; c < rows[r].length; c++) {
+                sheet.addCell(new Label(c, r, rows[r][c]));
+            }
+        }
+        book.write();
+        book.close();
+        return file;
+    }
+
+    private static Intent nextCall(Activity activity) {
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        while (call != null && !Intent.ACTION_CALL.equals(call.getAction())) {
+            call = shadowOf(activity).getNextStartedActivity();
+        }
+        return call;
     }
 
     /** Opens today's auto-dial task as the 外呼 tab's add button does. */
@@ -70,5 +193,157 @@ public class DialActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("未识别到号码，请检查号码格式是否正确", ShadowToast.getTextOfLatestToast());
         assertEquals(3, DbManager2.getInst().countRecordListOfDialing(taskId));
+    }
+
+    @Test
+    public void spreadsheetPickedInTheImportMenuAddsItsNumbers() throws Exception {
+        DialActivity activity = openTodaysTask().get();
+        File xls = writeXls("客户.xls", new String[][]{{"姓名", "电话"}, {"张三", "13700001111"}, {"李四", "021-66668888"}, {"备注", "无"}});
+
+        activity.findViewById(R.id.btn_import).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_wechat_import).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExcelReadActivity.class.getName(), open.getComponent().getClassName());
+        ExcelReadActivity reader = Robolectric.buildActivity(ExcelReadActivity.class, open).setup().get();
+        reader.findViewById(R.id.btn_select_excel).performClick();
+        Intent pick = shadowOf(reader).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(reader).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(xls)));
+
+        settle(() -> DbManager2.getInst().countRecordListOfDialing(taskId) == 2);
+        assertTrue(reader.isFinishing());
+        assertEquals("13700001111", DbManager2.getInst().getRecordListOfDialing(taskId).get(0).getPhone());
+    }
+
+    @Test
+    public void spreadsheetOpenedFromAnotherAppBecomesANewTask() throws Exception {
+        File xls = writeXls("名单.xls", new String[][]{{"13700002222"}, {"13700003333"}});
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(xls), "application/vnd.ms-excel");
+        ExcelReceiveActivity receiver = Robolectric.buildActivity(ExcelReceiveActivity.class, view).setup().get();
+
+        settle(() -> receiver.isFinishing());
+        Intent dial = shadowOf(receiver).getNextStartedActivity();
+        assertEquals(DialActivity.class.getName(), dial.getComponent().getClassName());
+        Long newTask = dial.getLongExtra("EXTRA_TASKID", -1L);
+        assertEquals("外部EXCEL导入的任务", DbManager2.getInst().getTaskById(newTask).getName());
+        assertEquals(2, DbManager2.getInst().countRecordListOfDialing(newTask));
+    }
+
+    @Test
+    public void autoDialCallsTheFirstNumberStoresItsOutcomeAndMovesToTheNext() {
+        ActivityController<DialActivity> controller = openTodaysTask();
+        DialActivity activity = controller.get();
+        importText(activity, "13912345678 15800001111");
+        settle(() -> DbManager2.getInst().countRecordListOfDialing(taskId) == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        activity.findViewById(R.id.btn_start).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_continue).performClick();
+        Intent call = nextCall(activity);
+        assertEquals("tel:13912345678", call.getDataString());
+
+        // The call ends: the phone writes it into the call log and the user comes back to the app.
+        ContentValues log = new ContentValues();
+        log.put(CallLog.Calls.NUMBER, "13912345678");
+        log.put(CallLog.Calls.DATE, System.currentTimeMillis());
+        log.put(CallLog.Calls.DURATION, 35);
+        log.put(CallLog.Calls.TYPE, CallLog.Calls.OUTGOING_TYPE);
+        app.getContentResolver().insert(CallLog.Calls.CONTENT_URI, log);
+        controller.pause().stop().restart().resume();
+
+        settle(() -> DbManager2.getInst().countRecordListOfDialed(taskId) == 1);
+        RecordEntity dialed = DbManager2.getInst().getRecordListOfDialed(taskId).get(0);
+        assertEquals("13912345678", dialed.getPhone());
+        assertEquals(Integer.valueOf(35), dialed.getDuration());
+        assertEquals(CallLog.Calls.OUTGOING_TYPE, dialed.getType());
+
+        Dialog result = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        result.findViewById(R.id.btn_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tel:15800001111", nextCall(activity).getDataString());
+    }
+
+    @Test
+    public void nonVipUserIsStoppedAfterFiveConnectedCalls() {
+        Long earlier = DbManager2.getInst().addTask("昨天");
+        for (int i = 0; i < 6; i++) {
+            RecordEntity r = new RecordEntity();
+            r.setTask_id(earlier);
+            r.setPhone("1391234560" + i);
+            r.setDatetime("2026-01-05 10:0" + i + ":00");
+            r.setDuration(30);
+            DbManager2.getInst().addRecord(r);
+        }
+        DialActivity activity = openTodaysTask().get();
+        importText(activity, "15800002222");
+        settle(() -> DbManager2.getInst().countRecordListOfDialing(taskId) == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        activity.findViewById(R.id.btn_start).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_continue).performClick();
+
+        assertTrue(dialogText(ShadowDialog.getLatestDialog()).contains("非VIP用户最多能打 5 个号码"));
+        assertNull(nextCall(activity));
+    }
+
+    /** The upload web page: posts the rows to the server and returns the sync code it shows. */
+    private static String uploadOnTheWebPage(String rows) throws Exception {
+        Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1",
+                Integer.parseInt(System.getProperty("http.proxyPort", "18765"))));
+        HttpURLConnection http = (HttpURLConnection) new URL("http://api.example/autodial/uploadUserExcelDatas").openConnection(proxy);
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("rows=" + URLEncoder.encode(rows, "UTF-8")).getBytes("UTF-8"));
+        }
+        String body = new String(http.getInputStream().readAllBytes(), "UTF-8");
+        return com.alibaba.fastjson.JSON.parseObject(body).getString("data");
+    }
+
+    private void importWithSyncCode(DialActivity activity, String code) {
+        activity.findViewById(R.id.btn_import).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_excel).performClick();
+        Dialog sync = ShadowDialog.getLatestDialog();
+        ((EditText) sync.findViewById(R.id.et_sync_code)).setText(code);
+        sync.findViewById(R.id.rl_confirm).performClick();
+    }
+
+    @Test
+    public void spreadsheetUploadedOnTheWebIsFetchedWithItsSyncCode() throws Exception {
+        String code = uploadOnTheWebPage("赵六,13600001111\n钱七,13600002222");
+        DialActivity activity = openTodaysTask().get();
+
+        importWithSyncCode(activity, "000000");
+        settle(() -> "同步码不存在或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, DbManager2.getInst().countRecordListAll(taskId));
+
+        importWithSyncCode(activity, code);
+        settle(() -> DbManager2.getInst().countRecordListOfDialing(taskId) == 2);
+        RecordEntity first = DbManager2.getInst().getRecordListOfDialing(taskId).get(0);
+        assertEquals("赵六", first.getName());
+        assertEquals("13600001111", first.getPhone());
+    }
+
+    @Test
+    public void photoWhoseTextHoldsNoNumberImportsNothing() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        DialActivity activity = openTodaysTask().get();
+        activity.findViewById(R.id.btn_import).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_takephoto).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The user picks one photo in the gallery.
+        shadowOf(app.getContentResolver()).registerInputStream(Uri.parse("content://media/external/images/media/7"),
+                new ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
+        LocalMedia photo = new LocalMedia();
+        photo.setId(7);
+        photo.setPath("content://media/external/images/media/7");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(photo);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+
+        settle(() -> "图片未识别到手机号".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, DbManager2.getInst().countRecordListAll(taskId));
     }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionManageActivityTest {
@@ -42,6 +43,8 @@ public class PermissionManageActivityTest {
     public void listsWhatIsGrantedAndRequestsWhatIsNot() {
         TestServer.loginNewUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        // A phone has a shared storage volume, which Environment.isExternalStorageManager reads.
+        ShadowEnvironment.addExternalDir("emulated");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.rl_manager_permission).performClick();
         PermissionManageActivity screen = Robolectric.buildActivity(PermissionManageActivity.class,

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallavio.autodial.TestServer;
@@ -40,6 +42,8 @@ public class FeedbackActivityTest {
 
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, open).setup().get();
         ((EditText) feedback.findViewById(R.id.et_feedback)).setText("自动拨号偶尔跳过号码");
+        // The device has been up for a while, so the first tap is no double tap for ClickUtil.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         feedback.findViewById(R.id.btn_feedback).performClick();
         TestServer.waitFor(feedback::isFinishing);
         shadowOf(Looper.getMainLooper()).idle();

@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             pageFragments.add(homePageFragment);
         }
         MyViewPagerAdapter adapter = new MyViewPagerAdapter(
-                getActivity().getSupportFragmentManager(), pageFragments) {
+                getChildFragmentManager(), pageFragments) {
         };
         contentPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(contentPager);

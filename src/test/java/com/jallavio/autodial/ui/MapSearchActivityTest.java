@@ -1,0 +1,82 @@
+package com.jallavio.autodial.ui;
+
+import static com.jallavio.autodial.ui.SearchViews.click;
+import static com.jallavio.autodial.ui.SearchViews.layout;
+import static com.jallavio.autodial.ui.SearchViews.root;
+import static com.jallavio.autodial.ui.SearchViews.texts;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jallavio.autodial.R;
+import com.jallavio.autodial.TestServer;
+import com.jallavio.autodial.api.GaodeDO;
+import com.privevia.assemble.widget.RefreshNewRecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapSearchActivityTest {
+
+    private MapSearchActivity screen;
+
+    @Before
+    public void setUp() {
+        TestServer.loginNewUser();
+        screen = Robolectric.buildActivity(MapSearchActivity.class).setup().get();
+    }
+
+    @Test
+    public void searchInAChosenCityListsThatCitysPlacesOnly() {
+        // No position is known here, so a region must be picked first.
+        ((EditText) screen.findViewById(R.id.et_top_search)).setText("科技");
+        screen.findViewById(R.id.tv_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择地区！", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.tv_location).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MapCitySelectActivity.class.getName(), next.getComponent().getClassName());
+        MapCitySelectActivity cities = Robolectric.buildActivity(MapCitySelectActivity.class, next).setup().get();
+        TestServer.waitFor(() -> {
+            layout(root(cities));
+            return !texts(cities.findViewById(R.id.recyclerview_province), "浙江省").isEmpty();
+        });
+        click(cities.findViewById(R.id.recyclerview_province), "浙江省");
+        click(cities.findViewById(R.id.recyclerview_city), "杭州市");
+        cities.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("杭州市", ((TextView) screen.findViewById(R.id.tv_location)).getText().toString());
+
+        assertEquals(Collections.singletonList("杭州西湖示例网络科技有限公司"), search("科技"));
+
+        // An unknown keyword finds nothing: the app says the answer is empty.
+        ((EditText) screen.findViewById(R.id.et_top_search)).setText("火星殖民");
+        screen.findViewById(R.id.tv_search).performClick();
+        TestServer.waitFor(() -> "返回数据为空".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private List<String> search(String keyword) {
+        TextView total = screen.findViewById(R.id.tv_total_size);
+        total.setText("");
+        ((EditText) screen.findViewById(R.id.et_top_search)).setText(keyword);
+        screen.findViewById(R.id.tv_search).performClick();
+        TestServer.waitFor(() -> total.getText().length() > 0);
+        List<String> names = new ArrayList<>();
+        RefreshNewRecyclerView list = screen.findViewById(R.id.refresh_recyclerview);
+        for (GaodeDO g : ((MapSearchActivity.ListAdapter) list.getRecyclerView().getAdapter()).getDataList()) names.add(g.name);
+        return names;
+    }
+}
