@@ -43,6 +43,10 @@ public class CompanySearchActivityTest {
 
         CompanySearchResultActivity none = search("北京市", "北京市", "100万以内");
         assertEquals(Collections.emptyList(), names(none));
+
+        // The last region comes back on the next visit.
+        CompanySearchActivity again = Robolectric.buildActivity(CompanySearchActivity.class).setup().get();
+        assertEquals("北京市 > 北京市", ((TextView) again.findViewById(R.id.tv_select_city)).getText().toString());
     }
 
     /** Picks the region and a registered-capital band in the drawer, confirms, and opens the result screen. */

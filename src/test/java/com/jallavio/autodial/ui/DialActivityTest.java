@@ -13,6 +13,8 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.provider.ContactsContract;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
@@ -96,6 +98,18 @@ public class DialActivityTest {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
+        }
+    }
+
+    /** The device address book: two people, one of them with two numbers. */
+    public static class ContactsProvider extends CallLogProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{1, "Alice", "138 0000 1111", "Alice"});
+            c.addRow(new Object[]{1, "Alice", "13800002222", "Alice"});
+            c.addRow(new Object[]{2, "Bob", "13900003333", "Bob"});
+            return c;
         }
     }
 
@@ -329,6 +343,8 @@ public class DialActivityTest {
     public void photoWhoseTextHoldsNoNumberImportsNothing() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         DialActivity activity = openTodaysTask().get();
+        // The gallery ignores taps within 800 ms of the clock's start as double clicks.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.btn_import).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_takephoto).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -345,5 +361,25 @@ public class DialActivityTest {
 
         settle(() -> "图片未识别到手机号".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, DbManager2.getInst().countRecordListAll(taskId));
+    }
+
+    @Test
+    public void contactsPickedFromTheAddressBookAreImported() {
+        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        DialActivity activity = openTodaysTask().get();
+        activity.findViewById(R.id.btn_import).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_contact).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        ContactSelectActivity picker = Robolectric.buildActivity(ContactSelectActivity.class, open).setup().get();
+
+        picker.findViewById(R.id.ll_select_all).performClick();
+        picker.findViewById(R.id.cs_contact_confirm_tv).performClick();
+
+        settle(() -> DbManager2.getInst().countRecordListOfDialing(taskId) == 2);
+        assertTrue(picker.isFinishing());
+        List<RecordEntity> dialing = DbManager2.getInst().getRecordListOfDialing(taskId);
+        assertEquals("Alice", dialing.get(0).getName());
+        assertEquals("Bob", dialing.get(1).getName());
     }
 }

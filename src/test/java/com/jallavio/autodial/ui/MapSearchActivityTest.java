@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.TestServer;
 import com.jallavio.autodial.api.GaodeDO;
+import com.jallavio.autodial.api.UserVipDO;
+import com.jallavio.autodial.util.MyLoginUtil;
 import com.privevia.assemble.widget.RefreshNewRecyclerView;
 
 import org.junit.Before;
@@ -61,6 +63,13 @@ public class MapSearchActivityTest {
         assertEquals("杭州市", ((TextView) screen.findViewById(R.id.tv_location)).getText().toString());
 
         assertEquals(Collections.singletonList("杭州西湖示例网络科技有限公司"), search("科技"));
+
+        MyLoginUtil.saveVipInfo(new UserVipDO());
+        click(root(screen), "杭州西湖示例网络科技有限公司");
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MapSearchDetailActivity.class.getName(), detail.getComponent().getClassName());
+        MapSearchDetailActivity place = Robolectric.buildActivity(MapSearchDetailActivity.class, detail).setup().get();
+        assertEquals("浙江省杭州市西湖区示例路7号", ((TextView) place.findViewById(R.id.tv_address)).getText().toString());
 
         // An unknown keyword finds nothing: the app says the answer is empty.
         ((EditText) screen.findViewById(R.id.et_top_search)).setText("火星殖民");

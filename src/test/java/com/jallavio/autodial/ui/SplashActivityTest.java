@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentTabHost;
 
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.TestServer;
+import com.privevia.assemble.utils.ClickUtil;
 import com.jallavio.autodial.greendao.DbManager2;
 import com.jallavio.autodial.ui.fragment.DialStatisticsFragment;
 import com.jallavio.autodial.ui.fragment.TaskFragment;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -44,6 +46,8 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         TestServer.start();
+        // the app clock restarts with each test, the last accepted tap time of an earlier one must not count
+        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", 0L);
     }
 
     @Test
@@ -70,6 +74,7 @@ public class SplashActivityTest {
         HomeActivity home = next(splash, HomeActivity.class);
         assertTrue(splash.isFinishing());
         openTabs(home, "外呼", "客户", "工具", "我的");
+        assertNull(shadowOf((FragmentTabHost) home.findViewById(R.id.tabhost)).getSpecByTag("线索"));
         Fragment dial = home.getSupportFragmentManager().findFragmentByTag("外呼");
         assertTrue(dial.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TaskFragment));
         assertTrue(dial.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialStatisticsFragment));
@@ -115,11 +120,10 @@ public class SplashActivityTest {
     /** Selects each tab of HomeActivity in turn and checks that its fragment has built its view. */
     private static void openTabs(HomeActivity home, String... titles) {
         FragmentTabHost tabhost = home.findViewById(R.id.tabhost);
-        assertEquals(titles.length, tabhost.getTabWidget().getTabCount());
         for (int i = 0; i < titles.length; i++) {
             tabhost.setCurrentTab(i);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            assertEquals(titles[i], ((TextView) tabhost.getTabWidget().getChildAt(i).findViewById(R.id.tv_title)).getText());
+            assertEquals(titles[i], tabhost.getCurrentTabTag());
             Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(titles[i]);
             assertNotNull(titles[i], fragment);
             assertTrue(titles[i], fragment.isResumed() && fragment.getView() != null);

@@ -113,14 +113,18 @@ public class ZzAccountScratchTest {
             System.out.println("SCR   pick " + pick);
             java.io.File src = new java.io.File(p.getCacheDir(), "src.png");
             try (java.io.FileOutputStream o = new java.io.FileOutputStream(src)) {
-                android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
+                javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", o);
             } catch (Exception e) { throw new RuntimeException(e); }
             shadowOf(p).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(src)));
             Intent crop = shadowOf(p).getNextStartedActivity();
             System.out.println("SCR   crop " + crop);
             Activity c = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop).setup().get();
-            System.out.println("SCR   crop result " + shadowOf(c).getResultCode());
-            shadowOf(p).receiveResult(crop, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
+            System.out.println("SCR   crop result " + shadowOf(c).getResultCode() + " " + shadowOf(c).getResultIntent().getExtras().get("com.yalantis.ucrop.Error"));
+            java.io.File out = new java.io.File(p.getCacheDir(), "cropImage.jpeg");
+            try (java.io.FileOutputStream o = new java.io.FileOutputStream(out)) {
+                javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(30, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", o);
+            } catch (Exception e) { throw new RuntimeException(e); }
+            shadowOf(p).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", android.net.Uri.fromFile(out)));
             TestServer.waitFor(() -> !android.text.TextUtils.isEmpty(com.privevia.user.login.util.LoginUtil.getUserInfo().getHeadimg()));
             System.out.println("SCR   headimg " + com.privevia.user.login.util.LoginUtil.getUserInfo().getHeadimg());
         });
@@ -142,6 +146,37 @@ public class ZzAccountScratchTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
             TestServer.waitFor(p::isFinishing);
             System.out.println("SCR   after del user " + com.privevia.user.login.util.LoginUtil.getUserInfo());
+        });
+    }
+
+    @Test
+    public void exploreMy() throws Exception {
+        TestServer.start();
+        TestServer.loginNewUser();
+        tryIt("home my tab", () -> {
+            HomeActivity h = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            TestServer.waitFor(() -> true);
+            android.widget.TabHost th = h.findViewById(R.id.tabhost);
+            th.setCurrentTabByTag("我的");
+            shadowOf(Looper.getMainLooper()).idle();
+            View name = h.findViewById(R.id.tv_user_name);
+            System.out.println("SCR   name " + ((android.widget.TextView) name).getText());
+            h.findViewById(R.id.iv_setting).performClick();
+            System.out.println("SCR   started " + shadowOf(h).getNextStartedActivity());
+            int[] rows = {R.id.rl_contact_sale, R.id.rl_contact_kefu, R.id.rl_oem, R.id.rl_agent, R.id.rl_manager_permission, R.id.rl_haoping, R.id.rl_website, R.id.rl_vip_code, R.id.rl_record, R.id.rl_share, R.id.rl_download, R.id.rl_open_company_vip};
+            for (int id : rows) {
+                String n = h.getResources().getResourceEntryName(id);
+                tryIt(n, () -> h.findViewById(id).performClick());
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d != null && d.isShowing()) {
+                    System.out.println("SCR   dialog " + d.getClass().getName());
+                    View pos = d.findViewById(R.id.btn_positive);
+                    if (pos != null && pos.getVisibility() == View.VISIBLE) tryIt(n + " positive", pos::performClick);
+                    d = ShadowDialog.getLatestDialog();
+                    if (d != null && d.isShowing()) d.dismiss();
+                }
+                openNext(h, n);
+            }
         });
     }
 }

@@ -31,6 +31,7 @@ import com.jallavio.autodial.ui.CustomerAddActivity;
 import com.jallavio.autodial.ui.DialActivity;
 import com.jallavio.autodial.ui.HomeActivity;
 import com.jallavio.autodial.ui.PrivatePoolActivity;
+import com.jallavio.autodial.util.DayTaskManager;
 import com.privevia.assemble.widget.RefreshNewRecyclerView;
 import com.privevia.user.login.util.LoginUtil;
 
@@ -108,10 +109,16 @@ public class PoolFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         Intent dialIntent = shadowOf(priv).getNextStartedActivity();
         assertEquals(DialActivity.class.getName(), dialIntent.getComponent().getClassName());
-        List<RecordEntity> queued = DbManager2.getInst().getRecordListByPhone(lead.phone.split(";")[0]);
-        assertFalse(queued.isEmpty());
-        assertEquals(Long.valueOf(lead.id), queued.get(0).getPool_id());
-        assertNotNull(queued.get(0).getTask_id());
+        // the lead's numbers wait in the dial queue of today's auto-dial task that DialActivity opens
+        long taskId = DayTaskManager.getInst().getTodayDefaultAutoTaskId();
+        assertEquals(taskId, dialIntent.getLongExtra("EXTRA_TASKID", -1));
+        List<String> queued = new ArrayList<>();
+        for (RecordEntity r : DbManager2.getInst().getRecordListOfDialing(taskId)) {
+            if (Long.valueOf(lead.id).equals(r.getPool_id())) {
+                queued.add(r.getPhone());
+            }
+        }
+        assertEquals(new java.util.TreeSet<>(List.of(lead.phone.split(";"))), new java.util.TreeSet<>(queued));
 
         // release everything back to the public pool through the more-menu
         priv.findViewById(R.id.tv_more_menu).performClick();
@@ -144,10 +151,13 @@ public class PoolFragmentTest {
         }
     }
 
+    /** The tabs HomeActivity added (Robolectric's TabHost keeps the specs, not the indicator views). */
     private static List<String> titles(TabHost tabhost) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < tabhost.getTabWidget().getChildCount(); i++) {
-            out.add(((TextView) tabhost.getTabWidget().getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        for (String title : new String[]{"外呼", "客户", "线索", "工具", "我的"}) {
+            if (shadowOf(tabhost).getSpecByTag(title) != null) {
+                out.add(title);
+            }
         }
         return out;
     }
