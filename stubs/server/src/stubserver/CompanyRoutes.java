@@ -182,8 +182,8 @@ final class CompanyRoutes {
                     && anyEquals(words(q, "insured"), str(c, "insured_count"))
                     && contacts(c, words(q, "contact"))
                     && openDate(c, sub(q, "open_date"))
-                    && money(str(c, "reg_money"), sub(sub(q, "reg_money"), "rmb"))
-                    && money(str(c, "real_money"), sub(sub(q, "real_money"), "rmb"))
+                    && money(c, "reg_money", "人民币", sub(sub(q, "reg_money"), "rmb")) && money(c, "reg_money", "美元", sub(sub(q, "reg_money"), "dollor"))
+                    && money(c, "real_money", "人民币", sub(sub(q, "real_money"), "rmb")) && money(c, "real_money", "美元", sub(sub(q, "real_money"), "dollor"))
                     && has(c, "wechat", sub(q, "wechat")) && has(c, "app", sub(q, "app")) && has(c, "weibo", sub(q, "weibo"))
                     && has(c, "website", sub(q, "web")) && has(c, "icp", sub(q, "icp")) && has(c, "brand", sub(q, "brand"))
                     && has(c, "patent", sub(q, "patent")) && has(c, "software_copyright", sub(q, "software_copyright"))
@@ -230,12 +230,16 @@ final class CompanyRoutes {
         return (from.isEmpty() || opened.compareTo(from) >= 0) && (to.isEmpty() || opened.compareTo(to) <= 0);
     }
 
-    /** value "min-max" (either side may be empty) or start/end, in 万. */
-    private static boolean money(String amount, Map<String, Object> rmb) {
-        if (rmb == null) return true;
+    /**
+     * value "min-max" (either side may be empty) or start/end, in 万 of the currency named by the
+     * company's field_unit ("万人民币" / "万美元"); a band with no bounds asks nothing.
+     */
+    private static boolean money(Map<String, Object> c, String field, String currency, Map<String, Object> rmb) {
+        if (rmb == null || (str(rmb, "value").isEmpty() && str(rmb, "start").isEmpty() && str(rmb, "end").isEmpty())) return true;
+        if (!str(c, field + "_unit").contains(currency)) return false;
         double v;
         try {
-            v = Double.parseDouble(amount);
+            v = Double.parseDouble(str(c, field));
         } catch (NumberFormatException e) {
             return false;
         }

@@ -24,6 +24,12 @@ import android.widget.TextView;
 
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.TestServer;
+import com.jallavio.autodial.api.Api;
+import com.jallavio.autodial.api.RecordFileDO;
+import com.jallavio.autodial.ui.fragment.DialedFragment;
+import com.jallavio.autodial.util.DateUtil;
+import com.privevia.network.api.smart.ApiResult;
+import com.privevia.user.login.util.LoginUtil;
 import com.jallavio.autodial.greendao.DbManager2;
 import com.jallavio.autodial.greendao.RecordEntity;
 
@@ -381,5 +387,44 @@ public class DialActivityTest {
         List<RecordEntity> dialing = DbManager2.getInst().getRecordListOfDialing(taskId);
         assertEquals("Alice", dialing.get(0).getName());
         assertEquals("Bob", dialing.get(1).getName());
+    }
+
+    @Test
+    public void recordingsOfDialedCallsAreUploadedForTheTextExport() throws Exception {
+        DialActivity activity = openTodaysTask().get();
+        long callStart = System.currentTimeMillis() - 120_000;
+        String datetime = DateUtil.formatTime2(callStart);
+        RecordEntity dialed = new RecordEntity();
+        dialed.setTask_id(taskId);
+        dialed.setPhone("13912345678");
+        dialed.setDatetime(datetime);
+        dialed.setDuration(45);
+        DbManager2.getInst().addRecord(dialed);
+        File dir = new File(android.os.Environment.getExternalStorageDirectory(), "Recordings/Call");
+        dir.mkdirs();
+        File recording = new File(dir, "13912345678_call.m4a");
+        java.nio.file.Files.write(recording.toPath(), new byte[]{1, 2, 3, 4});
+        recording.setLastModified(callStart + 50_000);
+
+        // 已拨电话 menu → 导出通话录音文本 (the menu calls the dialed list's exportRecordText).
+        DialedFragment dialedList = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialedFragment) {
+                dialedList = (DialedFragment) f;
+            }
+        }
+        dialedList.refresh(taskId);
+        dialedList.exportRecordText();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        Dialog export = ShadowDialog.getLatestDialog();
+        TextView run = export.findViewById(R.id.tv_run);
+        settle(() -> "执行(1)".equals(run.getText().toString()));
+        run.performClick();
+        settle(() -> "导出EXCEL".equals(run.getText().toString()));
+
+        ApiResult<RecordFileDO> stored = new Api().fetchRecordFileByPersonalExecute(String.valueOf(LoginUtil.getUserInfo().id), datetime);
+        assertTrue(stored.isSuccess());
+        assertEquals("13912345678", stored.data.called_phone);
+        assertTrue(stored.data.record_url.startsWith("http://"));
     }
 }

@@ -19,7 +19,9 @@ import androidx.fragment.app.FragmentTabHost;
 
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.TestServer;
+import com.jallavio.autodial.app.MyApp;
 import com.privevia.assemble.utils.ClickUtil;
+import com.privevia.assemble.utils.PrefUtil;
 import com.jallavio.autodial.greendao.DbManager2;
 import com.jallavio.autodial.ui.fragment.DialStatisticsFragment;
 import com.jallavio.autodial.ui.fragment.TaskFragment;
@@ -115,6 +117,16 @@ public class SplashActivityTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         loginAs("13900000103");
         assertEquals(0, DbManager2.getInst().countTaskList());
+    }
+
+    @Test
+    public void crashKeptByTheLastRunIsUploadedAtStart() {
+        PrivacyPolicyDialog.setAgree(true);
+        MyApp.delayInit();
+        PrefUtil.write("sp_name_crash_info", "sp_key_crash_info", "【main】: java.lang.IllegalStateException: boom");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        // cleared only once the crash server has taken it
+        TestServer.waitFor(() -> PrefUtil.read("sp_name_crash_info", "sp_key_crash_info", "").isEmpty());
     }
 
     /** Selects each tab of HomeActivity in turn and checks that its fragment has built its view. */

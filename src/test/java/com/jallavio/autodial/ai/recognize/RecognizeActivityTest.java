@@ -80,7 +80,12 @@ public class RecognizeActivityTest {
         recognize.findViewById(R.id.iv_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_record_opener).performClick();
         Dialog recording = ShadowDialog.getLatestDialog();
-        Thread.sleep(300);
+        // Speak for a moment: wait until the microphone has given some sound.
+        File recordings = new File(RuntimeEnvironment.getApplication().getFilesDir(), "record");
+        TestServer.waitFor(() -> {
+            File[] files = recordings.listFiles();
+            return files != null && files.length == 1 && files[0].length() > 44 + 3200;
+        });
         recording.findViewById(R.id.tv_stop_record).performClick();
         TestServer.waitFor(() -> CallAiDbUtil.queryCallAiEntityByType(1) != null);
         CallAiEntity opener = CallAiDbUtil.queryCallAiEntityByType(1);

@@ -5,7 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.widget.ListView;
+import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,6 +130,14 @@ public class CrmFragmentTest {
         mod.findViewById(R.id.tv_quality).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_s).performClick();
         mod.findViewById(R.id.radiobutton_not_deal_done).performClick();
+        // 保存到通讯录 from the edit menu writes a raw contact with the name and the phone
+        shadowOf(mod.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        Contacts contacts = Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        mod.findViewById(R.id.iv_menu).performClick();
+        tapMenuItem(mod, R.id.menu_add_contact);
+        assertEquals(1, contacts.rawContacts);
+        assertTrue(contacts.names.toString(), contacts.names.get(0).endsWith("张先生"));
+        assertEquals(List.of(phone), contacts.phones);
         mod.findViewById(R.id.btn_save).performClick();
         assertTrue(mod.isFinishing());
 
@@ -163,6 +183,81 @@ public class CrmFragmentTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 1280);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps an item of the popup menu on screen (the list of the newest popup window). */
+    private static void tapMenuItem(android.app.Activity activity, int itemId) {
+        idle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        ListView list = findList(windows.get(windows.size() - 1));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
+                list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no such menu item");
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Stands in for the system Contacts provider: counts raw contacts, keeps names and numbers. */
+    public static class Contacts extends ContentProvider {
+        int rawContacts;
+        final List<String> names = new ArrayList<>();
+        final List<String> phones = new ArrayList<>();
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            if (uri.equals(ContactsContract.RawContacts.CONTENT_URI)) {
+                return ContentUris.withAppendedId(uri, ++rawContacts);
+            }
+            if (ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE.equals(values.getAsString(ContactsContract.Data.MIMETYPE))) {
+                names.add(values.getAsString(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME));
+            } else {
+                phones.add(values.getAsString(ContactsContract.CommonDataKinds.Phone.NUMBER));
+            }
+            return ContentUris.withAppendedId(uri, names.size() + phones.size());
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     private static void idle() {

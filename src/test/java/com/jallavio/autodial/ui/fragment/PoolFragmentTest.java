@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.TestServer;
 import com.jallavio.autodial.api.Api;
+import com.jallavio.autodial.api.EmployeeDO;
 import com.jallavio.autodial.api.PoolDO;
 import com.jallavio.autodial.api.PoolPageResultDO;
 import com.jallavio.autodial.company.CompanyAccount;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** J11: the 线索 tab of company staff — claim a public lead, work it from the private pool, release it. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +134,27 @@ public class PoolFragmentTest {
     @Test
     public void userOutsideACompanySeesNoLeadTab() {
         TestServer.loginNewUser();
+        // employee info left over on the device: the splash's employee check finds no such employee and drops it
+        EmployeeDO stale = new EmployeeDO();
+        stale.manager_id = 1;
+        stale.status = EmployeeDO.STATUS.UP;
+        CompanyEmployeeManager.getInst().saveEmployeeInfo(stale);
+        AtomicBoolean entered = new AtomicBoolean();
+        Activity splash = Robolectric.buildActivity(Activity.class).setup().get();
+        CompanyEmployeeManager.getInst().judgeEmployeeSync(splash, new CompanyEmployeeManager.Callback() {
+            @Override
+            public void onEnterApp() {
+                entered.set(true);
+            }
+
+            @Override
+            public void onExitApp() {
+                throw new AssertionError("exit");
+            }
+        });
+        TestServer.waitFor(entered::get);
+        assertFalse(CompanyEmployeeManager.getInst().isCompanyChannel());
+
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TabHost tabhost = home.findViewById(R.id.tabhost);
         assertEquals(List.of("外呼", "客户", "工具", "我的"), titles(tabhost));
