@@ -1,6 +1,7 @@
 package com.jallavio.autodial.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,13 +17,19 @@ import com.privevia.assemble.widget.RefreshNewRecyclerView;
 import com.jallavio.autodial.TestServer;
 import com.jallavio.autodial.greendao.DbManager2;
 import com.jallavio.autodial.greendao.RecordEntity;
+import com.jallavio.autodial.api.UserVipDO;
+import com.jallavio.autodial.ui.dialog.RecordPlayerDialog;
 import com.jallavio.autodial.util.DateUtil;
+import com.jallavio.autodial.util.MyLoginUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,9 +82,16 @@ public class CallRecordActivityTest {
         View older = list.getLayoutManager().findViewByPosition(1);
         assertEquals(View.INVISIBLE, older.findViewById(R.id.iv_call_record_file).getVisibility());
 
-        // A non-VIP user who taps the recording is sent to the VIP centre.
+        assertEquals(View.VISIBLE, newest.findViewById(R.id.iv_call_record_file).getVisibility());
+
+        // A non-VIP user who taps the recording is sent to the VIP centre; a VIP hears it.
         newest.findViewById(R.id.iv_call_record_file).performClick();
         assertEquals(VipCenterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        MyLoginUtil.saveVipInfo(new UserVipDO());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recording.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(45000, 0));
+        newest.findViewById(R.id.iv_call_record_file).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RecordPlayerDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Rows of the list, without the adapter's load-more footer. */

@@ -5,6 +5,7 @@ import static com.jallavio.autodial.ui.SearchViews.layout;
 import static com.jallavio.autodial.ui.SearchViews.root;
 import static com.jallavio.autodial.ui.SearchViews.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -49,9 +52,39 @@ public class CompanySearchActivityTest {
         assertEquals("北京市 > 北京市", ((TextView) again.findViewById(R.id.tv_select_city)).getText().toString());
     }
 
-    /** Picks the region and a registered-capital band in the drawer, confirms, and opens the result screen. */
-    static CompanySearchResultActivity search(String province, String city, String regMoney) {
+    @Test
+    public void nonVipMustPickACityBeforeSearchingAProvince() {
         CompanySearchActivity screen = Robolectric.buildActivity(CompanySearchActivity.class).setup().get();
+        pickRegion(screen, "浙江省", null);
+        screen.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("会员提示", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void drawerAndInlineFiltersNarrowTheSearch() {
+        CompanySearchActivity screen = Robolectric.buildActivity(CompanySearchActivity.class).setup().get();
+        pickRegion(screen, "广东省", "广州市");
+        choose(screen, R.id.tv_select_company_type, R.id.recyclerview_company_type, "有限责任公司");
+        choose(screen, R.id.tv_select_open_date, R.id.recyclerview_start_date, "2015年以后成立");
+        click(screen.findViewById(R.id.moreSelectView_open_status), "存续");
+        click(screen.findViewById(R.id.moreSelectView_contact), "有手机号");
+        click(screen.findViewById(R.id.sigleSelectView_brand), "有");
+        assertEquals(Arrays.asList("广州市测试餐饮管理有限公司", "广州市样例汽车服务有限公司"), names(confirm(screen)));
+
+        choose(screen, R.id.tv_select_license, R.id.recyclerview_license, "食品经营许可证");
+        assertEquals(Collections.singletonList("广州市测试餐饮管理有限公司"), names(confirm(screen)));
+    }
+
+    /** Opens a drawer selector, taps one of its choices and confirms it. */
+    private static void choose(CompanySearchActivity screen, int selector, int list, String text) {
+        screen.findViewById(selector).performClick();
+        View drawer = drawer(screen);
+        click(drawer.findViewById(list), text);
+        drawer.findViewById(R.id.btn_confirm).performClick();
+    }
+
+    private static void pickRegion(CompanySearchActivity screen, String province, String city) {
         screen.findViewById(R.id.tv_select_city).performClick();
         View cities = drawer(screen);
         TestServer.waitFor(() -> {
@@ -59,15 +92,22 @@ public class CompanySearchActivityTest {
             return !texts(cities.findViewById(R.id.recyclerview_province), province).isEmpty();
         });
         click(cities.findViewById(R.id.recyclerview_province), province);
-        click(cities.findViewById(R.id.recyclerview_city), city);
+        if (city != null) click(cities.findViewById(R.id.recyclerview_city), city);
         cities.findViewById(R.id.btn_confirm).performClick();
+    }
 
-        screen.findViewById(R.id.tv_select_reg_money).performClick();
-        View money = drawer(screen);
-        click(money.findViewById(R.id.recyclerview_rmb), regMoney);
-        money.findViewById(R.id.btn_confirm).performClick();
+    /** Picks the region and a registered-capital band in the drawer, confirms, and opens the result screen. */
+    static CompanySearchResultActivity search(String province, String city, String regMoney) {
+        CompanySearchActivity screen = Robolectric.buildActivity(CompanySearchActivity.class).setup().get();
+        pickRegion(screen, province, city);
+
+        choose(screen, R.id.tv_select_reg_money, R.id.recyclerview_rmb, regMoney);
         assertEquals(province + " > " + city, ((TextView) screen.findViewById(R.id.tv_select_city)).getText().toString());
 
+        return confirm(screen);
+    }
+
+    private static CompanySearchResultActivity confirm(CompanySearchActivity screen) {
         screen.findViewById(R.id.btn_confirm).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CompanySearchResultActivity.class.getName(), next.getComponent().getClassName());

@@ -416,7 +416,12 @@ public class DialActivityTest {
         dialedList.refresh(taskId);
         dialedList.exportRecordText();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
-        Dialog export = ShadowDialog.getLatestDialog();
+        Dialog export = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof com.jallavio.autodial.ui.dialog.ExportRecordTextDialog) {
+                export = d;
+            }
+        }
         TextView run = export.findViewById(R.id.tv_run);
         settle(() -> "执行(1)".equals(run.getText().toString()));
         run.performClick();

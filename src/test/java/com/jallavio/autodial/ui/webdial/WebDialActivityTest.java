@@ -74,7 +74,7 @@ public class WebDialActivityTest {
         assertEquals("13800000002", nextDialled(webDial));
         backFromCall(controller);
 
-        // Both calls are kept in today's click-to-dial task, in the order they were dialled.
+        // Both calls are kept in today's click-to-dial task.
         List<RecordEntity> records = DbManager2.getInst().getRecordListOfDialed(webDial.getIntent().getLongExtra("EXTRA_TASKID", -1));
         assertEquals(2, records.size());
         assertTrue(records.stream().anyMatch(r -> "13800000001".equals(r.getPhone())));
