@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 
 /**
  * Runs the app as a user would, from the launcher the manifest declares, against the stand-in server:
- * {@code mvn -B test -Dtest=StartApp -Dapp.steps="tap:tv_agree;type:et_phone=13900000002;..."}.
+ * {@code mvn -B test -Dtest=StartApp -Dapp.steps="tap:tv_confirm;type:et_password_phone=13900000201;..."}.
  * Steps: tap:ID, type:ID=TEXT, wait:MS, back. After the steps it prints the visible screen's text and
  * saves it as target/screen.png.
  */

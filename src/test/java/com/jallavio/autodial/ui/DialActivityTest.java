@@ -175,6 +175,21 @@ public class DialActivityTest {
         return file;
     }
 
+    private static com.jallavio.autodial.ui.window.DialingWindow dialingWindow(DialActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.jallavio.autodial.ui.fragment.DialingFragment) {
+                try {
+                    java.lang.reflect.Field w = f.getClass().getDeclaredField("mDialingWindow");
+                    w.setAccessible(true);
+                    return (com.jallavio.autodial.ui.window.DialingWindow) w.get(f);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return null;
+    }
+
     private static Intent nextCall(Activity activity) {
         Intent call = shadowOf(activity).getNextStartedActivity();
         while (call != null && !Intent.ACTION_CALL.equals(call.getAction())) {
@@ -257,10 +272,15 @@ public class DialActivityTest {
         settle(() -> DbManager2.getInst().countRecordListOfDialing(taskId) == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
+        // With "show the customer while dialing" on, the overlay window opens over the call.
+        com.jallavio.autodial.util.SharePrefUtil.setDialingShowCustomer(true);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         activity.findViewById(R.id.btn_start).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_continue).performClick();
         Intent call = nextCall(activity);
         assertEquals("tel:13912345678", call.getDataString());
+        com.jallavio.autodial.ui.window.DialingWindow overlay = dialingWindow(activity);
+        assertTrue(overlay.isShowing());
 
         // The call ends: the phone writes it into the call log and the user comes back to the app.
         ContentValues log = new ContentValues();
@@ -272,6 +292,7 @@ public class DialActivityTest {
         controller.pause().stop().restart().resume();
 
         settle(() -> DbManager2.getInst().countRecordListOfDialed(taskId) == 1);
+        assertTrue(!overlay.isShowing());
         RecordEntity dialed = DbManager2.getInst().getRecordListOfDialed(taskId).get(0);
         assertEquals("13912345678", dialed.getPhone());
         assertEquals(Integer.valueOf(35), dialed.getDuration());

@@ -158,7 +158,7 @@ public class SplashActivityTest {
         TestServer.waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             TextView t = d == null ? null : d.findViewById(R.id.tv_title);
-            return d.isShowing() && t != null && title.contentEquals(t.getText());
+            return t != null && d.isShowing() && title.contentEquals(t.getText());
         });
         return ShadowDialog.getLatestDialog();
     }

@@ -38,7 +38,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackLineActivityTest {
@@ -109,13 +111,14 @@ public class CallbackLineActivityTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            Map<String, Object> call = new HashMap<>();
+            call.put(CallLog.Calls.NUMBER, "02100000000");
+            call.put(CallLog.Calls.DATE, System.currentTimeMillis() - 60000);
+            call.put(CallLog.Calls.DURATION, 42);
+            call.put(CallLog.Calls.TYPE, CallLog.Calls.INCOMING_TYPE);
             Object[] row = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {
-                String column = projection[i];
-                row[i] = CallLog.Calls.NUMBER.equals(column) ? "02100000000"
-                        : CallLog.Calls.DATE.equals(column) ? System.currentTimeMillis() - 60000
-                        : CallLog.Calls.DURATION.equals(column) ? 42
-                        : CallLog.Calls.TYPE.equals(column) ? CallLog.Calls.INCOMING_TYPE : null;
+                row[i] = call.get(projection[i]);
             }
             cursor.addRow(row);
             return cursor;
