@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import com.privevia.assemble.utils.ClickUtil;
 import com.privevia.user.api.UserApi;
 import com.privevia.user.api.domain.UserDO;
 import com.privevia.user.login.util.LoginUtil;
@@ -24,6 +27,8 @@ public final class TestServer {
     }
 
     public static synchronized void start() {
+        // A new process starts with no click remembered; the test JVM keeps statics between tests.
+        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", -1000000L);
         if (System.getProperty("stubserver.running") != null) {
             return;
         }

@@ -453,4 +453,26 @@ public class DialActivityTest {
         assertEquals("13912345678", stored.data.called_phone);
         assertTrue(stored.data.record_url.startsWith("http://"));
     }
+
+    @Test
+    public void unnamedTaskAsksForANameOnBackOrIsDeleted() {
+        Long named = DbManager2.getInst().addTask("未命名自动外呼任务");
+        DialActivity.start(app, named);
+        DialActivity first = Robolectric.buildActivity(DialActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        first.onBackPressed();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.et_task_name)).setText("周五回访");
+        ask.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(first.isFinishing());
+        assertEquals("周五回访", DbManager2.getInst().getTaskById(named).getName());
+
+        Long dropped = DbManager2.getInst().addTask("未命名自动外呼任务");
+        DialActivity.start(app, dropped);
+        DialActivity second = Robolectric.buildActivity(DialActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        second.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        assertTrue(second.isFinishing());
+        assertNull(DbManager2.getInst().getTaskById(dropped));
+    }
 }
