@@ -92,7 +92,11 @@ public class TaskFragmentTest {
         }
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_del_konghao).performClick();
+        View delete = null;
+        for (int i = 0; delete == null && i < list.getChildCount(); i++) {
+            delete = list.getChildAt(i).findViewById(R.id.btn_del_konghao);
+        }
+        delete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
 
         TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("已检测"));
