@@ -31,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,16 +86,10 @@ public class TaskFragmentTest {
         }
         controller.pause().resume();
         RecyclerView list = findRecycler(home.findViewById(R.id.refreshRecyclerView));
-        for (int i = 0; i < 40 && list.getAdapter().getItemCount() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() >= 2);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        View delete = null;
-        for (int i = 0; delete == null && i < list.getChildCount(); i++) {
-            delete = list.getChildAt(i).findViewById(R.id.btn_del_konghao);
-        }
-        delete.performClick();
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_del_konghao).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
 
         TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("已检测"));
