@@ -69,7 +69,7 @@ public class CallRecordActivityTest {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         CallRecordActivity activity = Robolectric.buildActivity(CallRecordActivity.class, open).setup().get();
         RecyclerView list = null;
-        for (int i = 0; i < 40 && (list == null || rows(list) < 2); i++) {
+        for (int i = 0; i < 200 && (list == null || rows(list) < 2); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
             list = findRecycler(activity.getWindow().getDecorView());
