@@ -32,10 +32,13 @@ final class CompanyRoutes {
             }
             return fail(1, "未找到该企业");
         });
-        for (String export : new String[]{"exportCompanyGongshangExcel", "exportESCompanyBaseExcel", "exportMapDataExcel",
-                "exportMobilePhoneExcel", "exportBusinessDataExcel", "uploadExportExcel"}) {
-            b(export, r -> fail(1, "导出服务不可用"));
-        }
+        b("exportCompanyGongshangExcel", r -> export(r, "工商企业数据", filter(Json.parseMap(r.p("search_param")))));
+        b("exportESCompanyBaseExcel", r -> export(r, "企业查找数据", !r.p("search_param").isEmpty()
+                ? match(String.join(" ", words(Json.parseMap(r.p("search_param")), "company_keyword")), "company_name", "scrope")
+                : !r.p("legal_person").isEmpty() ? match(r.p("legal_person"), "legal_person") : match(r.p("phone"), "telephone", "planephone")));
+        b("exportMapDataExcel", r -> Exports.export(r, "地图数据：" + r.p("keywords"), pois(r), "name", "tel", "address", "pname", "cityname", "adname", "type"));
+        b("exportBusinessDataExcel", r -> Exports.export(r, "商家数据：" + r.p("trade"), businesses(r), "name", "trade", "phone", "adress", "province", "city", "county"));
+        b("uploadExportExcel", r -> fail(1, "导出服务不可用"));
         b("fetchExportRecord", r -> ok(Store.filter(StubServer.store.list("exports"), "user_id", r.p("user_id"))));
         for (String export : new String[]{"exportExcelOfCompanySearchTrace", "exportExcelOfESCompanyGongshangLimit"}) {
             route(HOST, "autodial/" + export, r -> fail(1, "导出服务不可用"));
@@ -43,14 +46,7 @@ final class CompanyRoutes {
         route(HOST, "autodial/searchMapTrace", r -> fail(1, "该数据服务不可用"));
         b("seachMap", CompanyRoutes::searchMap);
         // Merchants by trade label and region over data/businesses.json; labels users ask for are kept in the store.
-        b("searchBusiness", r -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> m : Data.list("businesses.json")) {
-                if (Store.same(m.get("trade"), r.p("trade")) && in(m, "province", r.p("province")) && in(m, "city", r.p("city"))
-                        && in(m, "county", r.p("county"))) rows.add(m);
-            }
-            return ok(page(r, rows));
-        });
+        b("searchBusiness", r -> ok(page(r, businesses(r))));
         b("searchBusinessTrade", r -> {
             List<Map<String, Object>> trades = new ArrayList<>();
             for (Map<String, Object> m : Data.list("businesses.json")) {
@@ -126,8 +122,27 @@ final class CompanyRoutes {
         return out;
     }
 
-    /** Map POIs: the sample companies at their registered address; city is an adcode (province, city or county). */
+    private static Object export(Req r, String describe, List<Map<String, Object>> companies) throws Exception {
+        return Exports.export(r, describe, companies, "company_name", "legal_person", "telephone", "planephone", "email", "reg_address", "scrope");
+    }
+
+    private static List<Map<String, Object>> businesses(Req r) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> m : Data.list("businesses.json")) {
+            if (Store.same(m.get("trade"), r.p("trade")) && in(m, "province", r.p("province")) && in(m, "city", r.p("city"))
+                    && in(m, "county", r.p("county"))) rows.add(m);
+        }
+        return rows;
+    }
+
     private static Object searchMap(Req r) {
+        List<Map<String, Object>> pois = pois(r);
+        int size = (int) Math.max(1, Math.min(MAX_PAGE_SIZE, r.num("page_size", 100)));
+        return ok(Json.obj("page", r.num("page", 0), "pageSize", size, "count", pois.size(), "list", Data.page(pois, r.num("page", 0), 0, size)));
+    }
+
+    /** Map POIs: the sample companies at their registered address; city is an adcode (province, city or county). */
+    private static List<Map<String, Object>> pois(Req r) {
         List<Map<String, Object>> pois = new ArrayList<>();
         String city = r.p("city");
         for (Map<String, Object> c : r.p("keywords").isEmpty() ? Data.list("companies.json") : match(r.p("keywords"), "company_name", "scrope")) {
@@ -138,8 +153,7 @@ final class CompanyRoutes {
                     "location", "", "address", c.get("reg_address"), "adname", c.get("county"), "cityname", c.get("city"),
                     "pname", c.get("province"), "urls", "", "from", "sample"));
         }
-        int size = (int) Math.max(1, Math.min(MAX_PAGE_SIZE, r.num("page_size", 100)));
-        return ok(Json.obj("page", r.num("page", 0), "pageSize", size, "count", pois.size(), "list", Data.page(pois, r.num("page", 0), 0, size)));
+        return pois;
     }
 
     /** An empty wanted value matches every row. */

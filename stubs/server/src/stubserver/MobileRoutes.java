@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.function.BiConsumer;
 
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.route;
@@ -32,6 +33,11 @@ final class MobileRoutes {
             return ok(Json.obj("mobileMiddles", new ArrayList<>(middles)));
         });
         route(HOST, "basetuoke/mobileSearchNew", MobileRoutes::search);
+        route(HOST, "basetuoke/exportMobilePhoneExcel", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            numbers(r, (phone, s) -> rows.add(Json.obj("telephone", phone, "city", s.get("city"))));
+            return Exports.export(r, "号段数据：" + r.p("mobileBegin") + r.p("mobileMiddle"), rows, "telephone", "city");
+        });
     }
 
     private static String seg(Map<String, Object> s) {
@@ -75,23 +81,27 @@ final class MobileRoutes {
         return false;
     }
 
-    private static Object search(Req r) {
-        int size = (int) Math.max(1, Math.min(MAX_PAGE_SIZE, r.num("page_size", 100)));
-        long from = Math.max(0, r.num("page_index", 0)) * size;
-        String end = r.p("mobileEnd");
-        String contains = r.p("mobileContains");
-        List<Map<String, Object>> page = new ArrayList<>();
-        int total = 0;
+    /** Hands each number of the matching segments that has the wanted ending and digits to the sink, with its segment. */
+    private static void numbers(Req r, BiConsumer<String, Map<String, Object>> sink) {
         for (Map<String, Object> s : segments(r, r.p("mobileBegin"), r.p("mobileMiddle"))) {
             for (int k = 0; k < 10000; k++) {
                 String phone = seg(s) + String.format("%04d", k);
-                if (!phone.endsWith(end) || !containsAny(phone, contains)) continue;
-                if (total >= from && page.size() < size) {
-                    page.add(Json.obj("telephone", phone, "name", s.get("city") + " " + phone.substring(0, 7) + "****"));
-                }
-                total++;
+                if (phone.endsWith(r.p("mobileEnd")) && containsAny(phone, r.p("mobileContains"))) sink.accept(phone, s);
             }
         }
-        return ok(Json.obj("total_size", total, "page_size", size, "page_index", r.num("page_index", 0), "list", page));
+    }
+
+    private static Object search(Req r) {
+        int size = (int) Math.max(1, Math.min(MAX_PAGE_SIZE, r.num("page_size", 100)));
+        long from = Math.max(0, r.num("page_index", 0)) * size;
+        List<Map<String, Object>> page = new ArrayList<>();
+        int[] total = {0};
+        numbers(r, (phone, s) -> {
+            if (total[0] >= from && page.size() < size) {
+                page.add(Json.obj("telephone", phone, "name", s.get("city") + " " + phone.substring(0, 7) + "****"));
+            }
+            total[0]++;
+        });
+        return ok(Json.obj("total_size", total[0], "page_size", size, "page_index", r.num("page_index", 0), "list", page));
     }
 }

@@ -56,7 +56,8 @@ final class UserRoutes {
         CashRoutes.register();
         StubServer.prefix(HOST, "user/files/", r -> {
             byte[] bytes = store.getFile(r.path.substring("user/files/".length()));
-            return bytes == null ? null : new StubServer.Raw(r.path.endsWith(".png") ? "image/png" : "image/jpeg", bytes);
+            return bytes == null ? null : new StubServer.Raw(r.path.endsWith(".png") ? "image/png"
+                    : r.path.endsWith(".csv") ? "text/csv;charset=utf-8" : "image/jpeg", bytes);
         });
     }
 

@@ -5,9 +5,11 @@ import static com.jallavio.autodial.ui.SearchViews.layout;
 import static com.jallavio.autodial.ui.SearchViews.root;
 import static com.jallavio.autodial.ui.SearchViews.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,7 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,18 +55,7 @@ public class MapSearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择地区！", ShadowToast.getTextOfLatestToast());
 
-        screen.findViewById(R.id.tv_location).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MapCitySelectActivity.class.getName(), next.getComponent().getClassName());
-        MapCitySelectActivity cities = Robolectric.buildActivity(MapCitySelectActivity.class, next).setup().get();
-        TestServer.waitFor(() -> {
-            layout(root(cities));
-            return !texts(cities.findViewById(R.id.recyclerview_province), "浙江省").isEmpty();
-        });
-        click(cities.findViewById(R.id.recyclerview_province), "浙江省");
-        click(cities.findViewById(R.id.recyclerview_city), "杭州市");
-        cities.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("杭州市", ((TextView) screen.findViewById(R.id.tv_location)).getText().toString());
+        pickHangzhou();
 
         assertEquals(Collections.singletonList("杭州西湖示例网络科技有限公司"), search("科技"));
 
@@ -75,6 +70,41 @@ public class MapSearchActivityTest {
         ((EditText) screen.findViewById(R.id.et_top_search)).setText("火星殖民");
         screen.findViewById(R.id.tv_search).performClick();
         TestServer.waitFor(() -> "返回数据为空".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void exportDownloadsTheCitysPlacesAndSharesTheFile() throws Exception {
+        pickHangzhou();
+        ((EditText) screen.findViewById(R.id.et_top_search)).setText("科技");
+        screen.findViewById(R.id.iv_menu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_export_excel).performClick();
+        Intent[] chooser = new Intent[1];
+        TestServer.waitFor(() -> (chooser[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Uri uri = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        String table;
+        try (InputStream in = screen.getContentResolver().openInputStream(uri)) {
+            table = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        // The header row and the one place in the city; 深圳's 科技 company is left out.
+        String[] rows = table.trim().split("\r\n");
+        assertEquals(2, rows.length);
+        assertTrue(rows[1].contains("杭州西湖示例网络科技有限公司"));
+    }
+
+    private void pickHangzhou() {
+        screen.findViewById(R.id.tv_location).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MapCitySelectActivity.class.getName(), next.getComponent().getClassName());
+        MapCitySelectActivity cities = Robolectric.buildActivity(MapCitySelectActivity.class, next).setup().get();
+        TestServer.waitFor(() -> {
+            layout(root(cities));
+            return !texts(cities.findViewById(R.id.recyclerview_province), "浙江省").isEmpty();
+        });
+        click(cities.findViewById(R.id.recyclerview_province), "浙江省");
+        click(cities.findViewById(R.id.recyclerview_city), "杭州市");
+        cities.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("杭州市", ((TextView) screen.findViewById(R.id.tv_location)).getText().toString());
     }
 
     private List<String> search(String keyword) {
