@@ -19,6 +19,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.CallLog;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -408,6 +409,28 @@ public class DialActivityTest {
         List<RecordEntity> dialing = DbManager2.getInst().getRecordListOfDialing(taskId);
         assertEquals("Alice", dialing.get(0).getName());
         assertEquals("Bob", dialing.get(1).getName());
+    }
+
+    @Test
+    public void companiesTickedInTheSearchImportAreAddedToTheTask() {
+        DialActivity activity = openTodaysTask().get();
+        activity.findViewById(R.id.btn_import).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_search).performClick();
+        SelectSearchActivity menu = Robolectric.buildActivity(SelectSearchActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        menu.findViewById(R.id.ll_find_company).performClick();
+        FindActivity find = Robolectric.buildActivity(FindActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        TextView total = find.findViewById(R.id.tv_total_size);
+        ((EditText) find.findViewById(R.id.et_search)).setText("餐饮");
+        find.findViewById(R.id.tv_confirm).performClick();
+        settle(() -> total.getText().length() > 0);
+        ((CheckBox) find.findViewById(R.id.checkbox_select_all)).setChecked(true);
+        find.findViewById(R.id.iv_menu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_auto_dial).performClick();
+
+        settle(() -> DbManager2.getInst().countRecordListOfDialing(taskId) == 2);
+        assertTrue(find.isFinishing());
+        assertEquals("广州市测试餐饮管理有限公司", DbManager2.getInst().getRecordListOfDialing(taskId).get(0).getName());
     }
 
     @Test
