@@ -130,7 +130,7 @@ public class RefreshNewRecyclerView extends LinearLayout {
             }
         });
         emptyView = findViewById(R.id.emptyView);
-        emptyView.setView(recyclerView);
+        emptyView.setView(swipeRefreshLayout);
     }
 
     public RecyclerView getRecyclerView() {
@@ -195,6 +195,20 @@ public class RefreshNewRecyclerView extends LinearLayout {
         });
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        // The list stays hidden until rows arrive or the screen calls hideEmptyView(true) on its
+        // first answer, so no row (nor a header row) is bound before the data it shows.
+        swipeRefreshLayout.setVisibility(adapter.getRealItemCount() > 0 ? VISIBLE : GONE);
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (adapter.getRealItemCount() > 0) emptyView.ok();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                onChanged();
+            }
+        });
     }
 
     /**
@@ -215,7 +229,8 @@ public class RefreshNewRecyclerView extends LinearLayout {
 
         @Override
         public int getItemViewType(int position) {
-            if (position == dataList.size()) {
+            // The footer is the last row, also for subclasses that add rows of their own.
+            if (position == getItemCount() - 1) {
                 return FOOT_VIEW;
             }
             return super.getItemViewType(position);

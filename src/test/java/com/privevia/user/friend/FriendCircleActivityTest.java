@@ -71,5 +71,17 @@ public class FriendCircleActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         assertEquals(text, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_text)).getText().toString());
+
+        // The author's avatar opens their page: the profile header above their posts.
+        rows.getChildAt(0).findViewById(R.id.iv_headimg).performClick();
+        FriendDetailActivity detail = Robolectric.buildActivity(FriendDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView page = ((RefreshNewRecyclerView) detail.findViewById(R.id.refreshNewRecyclerView)).getRecyclerView();
+        TestServer.waitFor(() -> ((View) page.getParent()).getVisibility() == View.VISIBLE);
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        assertEquals("老王", ((TextView) page.getChildAt(0).findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals(text, ((TextView) page.getChildAt(1).findViewById(R.id.tv_text)).getText().toString());
     }
 }
