@@ -79,11 +79,15 @@ public class MobileSearchActivityTest {
         }
     }
 
+    /** The result screen that results() opened last. */
+    static MobileSearchResultActivity lastResult;
+
     /** Opens the result screen the search started and returns the numbers it lists. */
     static List<String> results(Activity screen) {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MobileSearchResultActivity.class.getName(), next.getComponent().getClassName());
         MobileSearchResultActivity result = Robolectric.buildActivity(MobileSearchResultActivity.class, next).setup().get();
+        lastResult = result;
         TextView count = result.findViewById(R.id.tv_count);
         TestServer.waitFor(() -> count.getText().length() > 0);
         List<String> phones = new ArrayList<>();
