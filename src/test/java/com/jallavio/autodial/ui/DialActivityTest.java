@@ -413,7 +413,8 @@ public class DialActivityTest {
 
     @Test
     public void companiesTickedInTheSearchImportAreAddedToTheTask() {
-        DialActivity activity = openTodaysTask().get();
+        ActivityController<DialActivity> controller = openTodaysTask();
+        DialActivity activity = controller.get();
         activity.findViewById(R.id.btn_import).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_search).performClick();
         SelectSearchActivity menu = Robolectric.buildActivity(SelectSearchActivity.class,
@@ -431,6 +432,9 @@ public class DialActivityTest {
         settle(() -> DbManager2.getInst().countRecordListOfDialing(taskId) == 2);
         assertTrue(find.isFinishing());
         assertEquals("广州市测试餐饮管理有限公司", DbManager2.getInst().getRecordListOfDialing(taskId).get(0).getName());
+        // Leaving the screen drops its static search callback, which later searches would feed.
+        controller.pause().stop().destroy();
+        assertNull(DialActivity.searchCallback);
     }
 
     @Test
