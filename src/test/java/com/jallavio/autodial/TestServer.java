@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -29,6 +32,8 @@ public final class TestServer {
     public static synchronized void start() {
         // A new process starts with no click remembered; the test JVM keeps statics between tests.
         ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", -1000000L);
+        // FileProvider caches the folders it shares from; each test has its own data folder.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         if (System.getProperty("stubserver.running") != null) {
             return;
         }

@@ -14,8 +14,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
-
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.TestServer;
 import com.jallavio.autodial.api.GaodeDO;
@@ -30,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -38,7 +35,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapSearchActivityTest {
@@ -78,8 +74,6 @@ public class MapSearchActivityTest {
 
     @Test
     public void exportDownloadsTheCitysPlacesAndSharesTheFile() throws Exception {
-        // FileProvider caches the folders of the first test that used it; each test has its own.
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         pickHangzhou();
         ((EditText) screen.findViewById(R.id.et_top_search)).setText("科技");
         screen.findViewById(R.id.iv_menu).performClick();
