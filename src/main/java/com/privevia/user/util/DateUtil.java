@@ -12,11 +12,11 @@ public class DateUtil {
     private static final String DAY_FORMAT = "yyyy-MM-dd";
 
     public static String getDate(Date date) {
-        return new SimpleDateFormat(DAY_FORMAT, Locale.getDefault()).format(date);
+        return com.jallavio.autodial.util.DateUtil.formatTime4(date.getTime());
     }
 
     public static String getToday() {
-        return getDate(new Date());
+        return com.jallavio.autodial.util.DateUtil.getTodayDate();
     }
 
     public static String getShortDate(Date date) {

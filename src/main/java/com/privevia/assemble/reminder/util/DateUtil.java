@@ -27,7 +27,7 @@ public class DateUtil {
      * Today as "yyyy-MM-dd".
      */
     public static String getTodayDate() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        return com.jallavio.autodial.util.DateUtil.getTodayDate();
     }
 
     /**
