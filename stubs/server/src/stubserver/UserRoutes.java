@@ -129,6 +129,7 @@ final class UserRoutes {
         u.put("invite_code", String.valueOf(100000 + id));
         u.put("invite_award", 0.0);
         u.put("gold", 0);
+        u.put("gold_rate", Data.map("cash_config.json").get("rate"));
         u.put("login_type", "phone");
         u.put("app_package", r.p("app_package"));
         u.put("create_time", Store.now());

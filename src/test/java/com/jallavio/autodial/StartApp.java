@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,30 +21,55 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
 
 /**
  * Runs the app as a user would, from the launcher the manifest declares, against the stand-in server:
  * {@code mvn -B test -Dtest=StartApp -Dapp.steps="tap:tv_confirm;type:et_password_phone=13900000201;..."}.
- * Steps: tap:ID, type:ID=TEXT, wait:MS, back. After the steps it prints the visible screen's text and
+ * Steps: tap:ID (or tap:LABEL), type:ID=TEXT, wait:MS, back, pick:FILE (another app hands the file to the screen that
+ * asked for one). After the steps it prints the visible screen's text and
  * saves it as target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    /** The screen stack, top first; current is the top's activity. */
+    private final Deque<Screen> stack = new ArrayDeque<>();
     private Activity current;
+    /** The last request to another app (a gallery or file picker) that waits for a result. */
+    private ShadowActivity.IntentForResult picker;
+
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+        boolean stopped;
+
+        Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
 
     @Test
     public void run() throws Exception {
         TestServer.start();
+        // a phone's shared storage volume, which Environment.isExternalStorageManager reads
+        ShadowEnvironment.addExternalDir("emulated");
         Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        current = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), -1);
         settle(500);
         String steps = System.getProperty("app.steps", "");
         for (String step : steps.split(";")) {
@@ -52,7 +80,13 @@ public class StartApp {
             String[] kv = step.split(":", 2);
             switch (kv[0]) {
                 case "tap":
-                    find(kv[1]).performClick();
+                    View target = find(kv[1]);
+                    if (target.getParent() instanceof TabHost) {
+                        // Robolectric's TabHost holds the tab indicators after its own content, not in its TabWidget
+                        ((TabHost) target.getParent()).setCurrentTab(((TabHost) target.getParent()).indexOfChild(target) - 1);
+                    } else {
+                        target.performClick();
+                    }
                     break;
                 case "type":
                     String[] idText = kv[1].split("=", 2);
@@ -60,6 +94,9 @@ public class StartApp {
                     break;
                 case "wait":
                     settle(Long.parseLong(kv[1]));
+                    break;
+                case "pick":
+                    shadowOf(current).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(kv[1]))));
                     break;
                 case "back":
                     current.onBackPressed();
@@ -85,37 +122,108 @@ public class StartApp {
         System.out.println("== saved " + png.getAbsolutePath());
     }
 
-    /** Runs the app for ms of real time (the app's clock goes 5x faster), following each activity started. */
+    /**
+     * Runs the app for ms of real time (the app's clock goes 5x faster): each activity started goes on
+     * top of the stack; a finished one is destroyed and the one below resumes with its result.
+     */
     private void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            ShadowActivity.IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
+            shadowOf(current).getNextStartedActivity();
+            if (next != null && next.intent.getComponent() != null) {
+                if ((next.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    for (Screen screen : stack) {
+                        screen.controller.get().finish();
+                    }
+                } else {
+                    stack.peek().controller.pause().stop();
+                    stack.peek().stopped = true;
+                }
+                open(next.intent, next.requestCode);
+            } else if (next != null && next.requestCode >= 0) {
+                picker = next;
             }
+            for (Screen screen : new ArrayList<>(stack)) {
+                if (screen.controller.get().isFinishing() && stack.size() > 1) {
+                    boolean top = screen == stack.peek();
+                    stack.remove(screen);
+                    if (!screen.stopped) {
+                        screen.controller.pause().stop();
+                    }
+                    screen.controller.destroy();
+                    if (top) {
+                        Screen below = stack.peek();
+                        below.controller.restart();
+                        if (screen.requestCode >= 0) {
+                            ShadowActivity finished = shadowOf(screen.controller.get());
+                            shadowOf(below.controller.get()).receiveResult(screen.intent, finished.getResultCode(), finished.getResultIntent());
+                        }
+                        below.controller.resume();
+                        below.stopped = false;
+                    }
+                }
+            }
+            current = stack.peek().controller.get();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
     }
 
+    private void open(Intent intent, int requestCode) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        stack.push(new Screen(Robolectric.buildActivity(type, intent).setup(), intent, requestCode));
+        current = stack.peek().controller.get();
+    }
+
+    /** The current screen, or its own dialog when one shows. */
     private View screen() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-            return dialog.getWindow().getDecorView();
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (owner == current) {
+                return dialog.getWindow().getDecorView();
+            }
         }
         return current.getWindow().getDecorView();
     }
 
+    /** The view with that id, else the clickable view that shows that label. */
     private View find(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        View view = screen().findViewById(id);
-        if (view == null) {
+        View view = id == 0 ? null : screen().findViewById(id);
+        if (view == null && id != 0) {
             view = current.findViewById(id);
+        }
+        if (view == null) {
+            view = withLabel(screen(), idName);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof TabHost)) {
+                view = (View) view.getParent();
+            }
         }
         if (view == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getName());
         }
         return view;
+    }
+
+    private static View withLabel(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withLabel(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void collectText(View view, StringBuilder out) {

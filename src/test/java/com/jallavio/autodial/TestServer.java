@@ -14,6 +14,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import com.privevia.assemble.utils.ClickUtil;
+import com.privevia.user.api.ApiConstant;
 import com.privevia.user.api.UserApi;
 import com.privevia.user.api.domain.UserDO;
 import com.privevia.user.login.util.LoginUtil;
@@ -34,6 +35,8 @@ public final class TestServer {
         ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", -1000000L);
         // FileProvider caches the folders it shares from; each test has its own data folder.
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        // The stand-in answers plain http only (http.proxyHost); payment and question calls use this setting.
+        ApiConstant.BASE_URL = "http://api.example";
         if (System.getProperty("stubserver.running") != null) {
             return;
         }

@@ -61,6 +61,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import jxl.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import jxl.write.Label;
 import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
@@ -253,8 +255,15 @@ public class DialActivityTest {
 
     @Test
     public void spreadsheetOpenedFromAnotherAppBecomesANewTask() throws Exception {
-        File xls = writeXls("名单.xls", new String[][]{{"13700002222"}, {"13700003333"}});
-        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(xls), "application/vnd.ms-excel");
+        // an .xlsx: its reader logs each cell through utilcodex, which the manifest's provider initialises
+        File xlsx = new File(app.getCacheDir(), "名单.xlsx");
+        try (XSSFWorkbook book = new XSSFWorkbook(); OutputStream out = new java.io.FileOutputStream(xlsx)) {
+            XSSFSheet sheet = book.createSheet("名单");
+            sheet.createRow(0).createCell(0).setCellValue("13700002222");
+            sheet.createRow(1).createCell(0).setCellValue("13700003333");
+            book.write(out);
+        }
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(xlsx), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
         ExcelReceiveActivity receiver = Robolectric.buildActivity(ExcelReceiveActivity.class, view).setup().get();
 
         settle(() -> receiver.isFinishing());

@@ -81,7 +81,8 @@ public class VipCenterActivityTest {
             ShadowToast.reset();
             pay.findViewById(payType).performClick();
             pay.findViewById(R.id.pay).performClick();
-            TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            // the stand-in's answer: the request reached the server
+            TestServer.waitFor(() -> "支付服务不可用".equals(ShadowToast.getTextOfLatestToast()));
             assertNull(shadowOf(pay).getNextStartedActivity());
             assertFalse(pay.isFinishing());
         }
