@@ -3,8 +3,12 @@ package com.privevia.user.friend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,24 +21,30 @@ import com.privevia.user.R;
 import com.privevia.user.api.UserApi;
 import com.privevia.user.api.domain.UserDO;
 import com.privevia.user.api.domain.UserFriendCircleDO;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendCircleActivityTest {
 
     @Test
-    public void aPostReachesTheServerAndComesBackInTheList() {
+    public void aPostReachesTheServerAndComesBackInTheList() throws Exception {
         UserDO user = TestServer.loginNewUser();
         Application app = RuntimeEnvironment.getApplication();
-        // posting needs a complete friend profile (FriendSettingActivity sets it)
+        // posting needs a complete friend profile: name and city, then avatar and background set on
+        // the settings screen (gallery pick, crop, upload)
         TestServer.await(done -> new UserApi().updateMyFriendInfo(String.valueOf(user.getId()), app.getPackageName(),
-                "老王", "http://api.example/user/files/head.jpg", "http://api.example/user/files/bg.jpg", "1", "杭州", "",
+                "老王", "", "", "1", "杭州", "",
                 new UserApi.Callback<UserFriendCircleDO>() {
                     @Override
                     public void onSuccess(UserFriendCircleDO data) {
@@ -46,6 +56,24 @@ public class FriendCircleActivityTest {
                         throw new AssertionError(msg);
                     }
                 }));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        File photo = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FriendSettingActivity.start(app);
+        FriendSettingActivity settings = Robolectric.buildActivity(FriendSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        for (int[] row : new int[][]{{R.id.rl_headimg, R.id.tv_upload_headimg}, {R.id.rl_headbg, R.id.tv_upload_headbg}}) {
+            settings.findViewById(row[0]).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
+            shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            ShadowActivity.IntentForResult crop = shadowOf(settings).getNextStartedActivityForResult();
+            ShadowActivity cropped = shadowOf(Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get());
+            shadowOf(settings).receiveResult(crop.intent, cropped.getResultCode(), cropped.getResultIntent());
+            TestServer.waitFor(() -> "已上传".contentEquals(((TextView) settings.findViewById(row[1])).getText())
+                    && "已更新".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+        }
 
         FriendCicleAddActivity.start(app);
         FriendCicleAddActivity add = Robolectric.buildActivity(FriendCicleAddActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
