@@ -26,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -111,6 +112,9 @@ public class StartApp {
         collectText(screen, text);
         System.out.println("== " + current.getClass().getName() + (screen != current.getWindow().getDecorView() ? " (dialog)" : ""));
         System.out.println(text);
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("== last toast: " + ShadowToast.getTextOfLatestToast());
+        }
         screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 720, 1280);
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
