@@ -400,6 +400,9 @@ public class DialActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_contact).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         ContactSelectActivity picker = Robolectric.buildActivity(ContactSelectActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the letter bar sits beside the list, so the list has room to show the contacts
+        assertTrue(picker.findViewById(R.id.cs_contact_rv).getHeight() > 0);
 
         picker.findViewById(R.id.ll_select_all).performClick();
         picker.findViewById(R.id.cs_contact_confirm_tv).performClick();

@@ -1,6 +1,7 @@
 package com.jallavio.autodial.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -81,6 +82,9 @@ public class DialStatisticsFragmentTest {
                 }
             }
         }
+        // the page scrolls, so the chart and its pull-to-refresh get room below the other views
+        assertTrue(statistics.getView().findViewById(R.id.swipeRefreshLayout).getHeight() > 0);
+        assertTrue(statistics.getView().findViewById(R.id.chart).getHeight() > 0);
         View today = statistics.getView().findViewById(R.id.dialStatisticsView);
         assertEquals("3", text(today, R.id.tv_dial_count));
         assertEquals("2", text(today, R.id.tv_dial_connect));
