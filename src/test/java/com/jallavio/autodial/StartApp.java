@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -81,13 +82,7 @@ public class StartApp {
             String[] kv = step.split(":", 2);
             switch (kv[0]) {
                 case "tap":
-                    View target = find(kv[1]);
-                    if (target.getParent() instanceof TabHost) {
-                        // Robolectric's TabHost holds the tab indicators after its own content, not in its TabWidget
-                        ((TabHost) target.getParent()).setCurrentTab(((TabHost) target.getParent()).indexOfChild(target) - 1);
-                    } else {
-                        target.performClick();
-                    }
+                    find(kv[1]).performClick();
                     break;
                 case "type":
                     String[] idText = kv[1].split("=", 2);
@@ -170,6 +165,7 @@ public class StartApp {
                 }
             }
             current = stack.peek().controller.get();
+            tabsIntoTabWidget(current.getWindow().getDecorView());
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
     }
@@ -204,7 +200,7 @@ public class StartApp {
         }
         if (view == null) {
             view = withLabel(screen(), idName);
-            while (view != null && !view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof TabHost)) {
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
         }
@@ -212,6 +208,22 @@ public class StartApp {
             throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getName());
         }
         return view;
+    }
+
+    /** Robolectric's TabHost keeps the tab indicators after its own content; a phone puts them in its TabWidget. */
+    private static void tabsIntoTabWidget(View view) {
+        if (view instanceof TabHost && ((TabHost) view).getTabWidget() != null) {
+            TabHost host = (TabHost) view;
+            while (host.getChildCount() > 1) {
+                View tab = host.getChildAt(1);
+                host.removeView(tab);
+                tab.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
+                host.getTabWidget().addView(tab);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            tabsIntoTabWidget(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static View withLabel(View view, String label) {
