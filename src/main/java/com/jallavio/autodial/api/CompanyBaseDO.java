@@ -113,10 +113,9 @@ public class CompanyBaseDO implements Serializable {
 
     // masks digits 3..6 of each ';'-separated number
     private String getTelephoneHide() {
-        // An empty telephone yields a placeholder of ten stars rather than "". Because of that,
-        // getHidePhone never reaches its own all-empty fallback.
+        // An empty telephone yields "", so getHidePhone can apply its own empty-part handling.
         if (TextUtils.isEmpty(telephone)) {
-            return "**********";
+            return "";
         } else {
             try {
                 StringBuilder builder = new StringBuilder();
@@ -147,9 +146,9 @@ public class CompanyBaseDO implements Serializable {
 
     // masks digits 2..4 of each ';'-separated number
     private String getPlanephoneHide() {
-        // An empty planephone yields six stars, never "".
+        // An empty planephone yields "".
         if (TextUtils.isEmpty(planephone)) {
-            return "******";
+            return "";
         } else {
             try {
                 StringBuilder builder = new StringBuilder();
@@ -175,15 +174,15 @@ public class CompanyBaseDO implements Serializable {
     }
 
     /**
-     * Joins the two masked strings with ';'. Each part already ends with ';', so "a;" and "b;"
-     * give "a;;b;".
+     * Joins the two masked strings. Each part already ends with ';', so "a;" and "b;" give "a;b"
+     * without an extra separator.
      */
     public String getHidePhone() {
         String tel = getTelephoneHide();
         String phone = getPlanephoneHide();
 
         if (!TextUtils.isEmpty(tel) && !TextUtils.isEmpty(phone)) {
-            return tel + ";" + phone;
+            return tel + (phone.endsWith(";") ? phone.substring(0, phone.length() - 1) : phone);
         } else if (!TextUtils.isEmpty(tel) && TextUtils.isEmpty(phone)) {
             return tel;
         } else if (TextUtils.isEmpty(tel) && !TextUtils.isEmpty(phone)) {
