@@ -548,7 +548,7 @@ public class CompanyDO implements Serializable {
     private String getTelephoneHide(){
 
         if (TextUtils.isEmpty(telephone)) {
-            // Unlike CompanyBaseDO, an empty telephone gives "" here, so getHidePhone can reach
+            // As in CompanyBaseDO, an empty telephone gives "" here, so getHidePhone can reach
             // its star fallback.
             return "";
         }else {
@@ -610,7 +610,7 @@ public class CompanyDO implements Serializable {
     }
 
     /**
-     * Each masked part already ends with ';', so joining both gives a doubled separator. Eleven
+     * Each masked part already ends with ';', so the parts are joined without an extra one. Eleven
      * stars are returned only when both fields are empty.
      */
     public String getHidePhone(){
@@ -618,7 +618,7 @@ public class CompanyDO implements Serializable {
         String  phone = getPlanephoneHide();
 
         if( !TextUtils.isEmpty(tel)&& !TextUtils.isEmpty(phone)){
-            return  tel+";"+phone;
+            return  tel+(phone.endsWith(";") ? phone.substring(0, phone.length() - 1) : phone);
         }
         else if(!TextUtils.isEmpty(tel)&& TextUtils.isEmpty(phone)){
             return  tel;
