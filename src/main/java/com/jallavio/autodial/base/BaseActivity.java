@@ -78,9 +78,9 @@ public class BaseActivity extends AppCompatActivity {
             activityManager.activityStack.add(new WeakReference<Activity>(this));
         }
 
-        //未启用横竖屏切换时使用系统默认方向
+        //未启用横竖屏切换时锁定当前方向
         if (!rotationEnabled)
-            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
 
 
         final LoadingDialog loading = new LoadingDialog(this);
