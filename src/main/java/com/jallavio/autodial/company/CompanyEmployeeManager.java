@@ -422,7 +422,7 @@ public class CompanyEmployeeManager {
 
                 postMessage(context, "开始上传录音", isShowDialog, false);
                 // When the manager's upload switch is 0, the run ends here. The employee info is
-                // not refetched, so the cached sync times stay as they are.
+                // still fetched again to pick up new sync times.
                 if (employeeInfo.managerModel.is_upload_record_file == 0) {
                     LogUtil.d("上传录音的开关没打开");
                     postMessage(context, "同步未完成，无需上传录音", isShowDialog, true);
@@ -432,6 +432,18 @@ public class CompanyEmployeeManager {
                             if (syncCallback != null) {
                                 syncCallback.onSyncEnd();
                             }
+                            //同步完成后，再次从服务器获取员工信息
+                            new Api().fetchEmployeeInfo(String.valueOf(MyLoginUtil.getUserInfo().getId()), new Api.Callback<EmployeeDO>() {
+                                @Override
+                                public void onSuccess(EmployeeDO employeeDO) {
+                                    saveEmployeeInfo(employeeDO);
+                                }
+
+                                @Override
+                                public void onFial(int errorCode, String msg) {
+
+                                }
+                            });
                         }
                     });
                     return;
