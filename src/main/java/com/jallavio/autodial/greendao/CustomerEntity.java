@@ -185,8 +185,12 @@ public class CustomerEntity implements Serializable {
      * Every text column joined into one string, for the customer list's plain substring search.
      */
     public String toSearchString() {
-        return name + "|" + phone + "|" + company + "|" + address + "|" + target_product + "|" + extra + "|"
-                + comment + "|" + quality;
+        return text(name) + "|" + text(phone) + "|" + text(company) + "|" + text(address) + "|"
+                + text(target_product) + "|" + text(extra) + "|" + text(comment) + "|" + text(quality);
+    }
+
+    private static String text(String value) {
+        return value == null ? "" : value;
     }
 
 }
