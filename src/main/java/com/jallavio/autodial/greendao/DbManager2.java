@@ -238,11 +238,11 @@ public class DbManager2 {
         if (!LoginUtil.isLogin()) {
             return null;
         }
-        // There is no limit(1), so unique() throws once this user has more than one upload row.
-        // The orderDesc does not narrow the result to the newest row.
+        // limit(1) with the orderDesc narrows the result to the newest row, so unique() does not
+        // throw once this user has more than one upload row.
         QueryBuilder<UploadRecordFileEntity> queryBuilder = daoSession.getUploadRecordFileEntityDao().queryBuilder()
                 .where(UploadRecordFileEntityDao.Properties.User_id.eq(LoginUtil.getUserInfo().id))
-                .orderDesc(UploadRecordFileEntityDao.Properties.Create_time);
+                .orderDesc(UploadRecordFileEntityDao.Properties.Create_time).limit(1);
         UploadRecordFileEntity unique = queryBuilder.unique();
         return unique;
     }
@@ -1729,14 +1729,14 @@ public class DbManager2 {
      * 判断当前任务是否有该电话的"拨号记录"
      */
     public boolean hasRecordByTaskId(Long taskId, String phone) {
-        // There is no login check, so the caller must be logged in. unique() throws when the task
-        // holds the same phone twice, which isContainDialing is meant to prevent only for queued
-        // rows.
+        // There is no login check, so the caller must be logged in. limit(1) keeps unique() from
+        // throwing when the task holds the same phone twice, which isContainDialing is meant to
+        // prevent only for queued rows.
         RecordEntityDao dialRecordEntityDao = daoSession.getRecordEntityDao();
         QueryBuilder<RecordEntity> queryBuilder = dialRecordEntityDao.queryBuilder()
                 .where(RecordEntityDao.Properties.User_id.eq(LoginUtil.getUserInfo().id))
                 .where(RecordEntityDao.Properties.Phone.eq(phone))
-                .where(RecordEntityDao.Properties.Task_id.eq(taskId));
+                .where(RecordEntityDao.Properties.Task_id.eq(taskId)).limit(1);
         RecordEntity record = queryBuilder.unique();
         return (record != null) ? true : false;
     }
@@ -1766,9 +1766,9 @@ public class DbManager2 {
         RecordEntityDao dialRecordEntityDao = daoSession.getRecordEntityDao();
         QueryBuilder<RecordEntity> queryBuilder = dialRecordEntityDao.queryBuilder()
                 .where(RecordEntityDao.Properties.User_id.eq(LoginUtil.getUserInfo().id))
-                .where(RecordEntityDao.Properties.Phone.eq(phone));
-        // A phone with more than one record makes unique() throw. Since each dial adds a record,
-        // this only suits phones that have been dialed at most once.
+                .where(RecordEntityDao.Properties.Phone.eq(phone)).limit(1);
+        // limit(1) keeps unique() from throwing when a phone has more than one record, as each
+        // dial adds one. Which record is returned is not defined, because there is no ordering.
         RecordEntity record = queryBuilder.unique();
         return record;
     }
@@ -2089,9 +2089,11 @@ public class DbManager2 {
                     map.put(time, count);
                 }
             } else if (chartType == ChartType.DIAL_TIME) {
-                // Sums call durations per period rather than counting calls. The Duration is
-                // unboxed, so a record with a null duration would throw here.
-                count += entity.getDuration();
+                // Sums call durations per period rather than counting calls. A record with a null
+                // duration adds nothing.
+                if (entity.getDuration() != null) {
+                    count += entity.getDuration();
+                }
                 map.put(time, count);
             }
         }
@@ -2130,8 +2132,9 @@ public class DbManager2 {
                     .where(RecordEntityDao.Properties.Datetime.gt(start))
                     .list();
         } else if (type == DATE_RANGE.WEEK) {
-            // 2 is Calendar.MONDAY, so the week starts at Monday 00:00:00. Which Monday is chosen
-            // follows the calendar's locale-defined first day of the week.
+            // 2 is Calendar.MONDAY, so the week starts at Monday 00:00:00. The first day of the
+            // week is set to Monday, so the Monday of the current week is chosen in every locale.
+            calendar.setFirstDayOfWeek(Calendar.MONDAY);
             calendar.set(Calendar.DAY_OF_WEEK, 2);
             start = sdf.format(calendar.getTime());
             records = recordEntityDao.queryBuilder()
