@@ -36,9 +36,6 @@ public class AutoCallService extends Service {
       public void run() {
         boolean stopped = unbound;
         if (stopped) {
-          if (stopped) {
-            throw new NullPointerException();
-          }
           return;
         }
         try {
@@ -47,8 +44,8 @@ public class AutoCallService extends Service {
           e.printStackTrace();
         }
         tickCount++;
-        // the tick has no receiver, so the thread ends with a NullPointerException
-        throw new NullPointerException();
+        // the tick has no receiver, so the thread simply ends
+        return;
       }
     });
     thread.start();
