@@ -149,8 +149,8 @@ public class BusinessLabelActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends the entered trade keyword to the server. A failure is silently ignored, and a success
-     * does not refresh the trade list.
+     * Sends the entered trade keyword to the server. A failure shows the server message, and a
+     * success does not refresh the trade list.
      */
     private void report() {
         BusinessTradeAddDialog addDialog = new BusinessTradeAddDialog(this);
@@ -165,7 +165,7 @@ public class BusinessLabelActivity extends AppCompatActivity {
 
                     @Override
                     public void onFial(int errorCode, String msg) {
-
+                        ToastUtil.showCenter(msg);
                     }
                 });
             }
