@@ -980,9 +980,10 @@ public class CompanySearchActivity extends AppCompatActivity implements  OnClick
 					filterParamJsonDO.company_name = null;
 					filterParamJsonDO.company_scope = null;
 				} else {
-					// With an empty keyword only this mode's field is cleared; the other two keep
-					// whatever an earlier confirm set.
+					// With an empty keyword all three keyword fields are cleared.
 					filterParamJsonDO.company_keyword = null;
+					filterParamJsonDO.company_name = null;
+					filterParamJsonDO.company_scope = null;
 				}
 
 				// The mode toast is shown on every confirm, whether or not a keyword was entered.
@@ -999,6 +1000,8 @@ public class CompanySearchActivity extends AppCompatActivity implements  OnClick
 					filterParamJsonDO.company_scope = null;
 				} else {
 					filterParamJsonDO.company_name = null;
+					filterParamJsonDO.company_keyword = null;
+					filterParamJsonDO.company_scope = null;
 				}
 
 				ToastUtil.showCenter("公司名称匹配");
@@ -1013,6 +1016,8 @@ public class CompanySearchActivity extends AppCompatActivity implements  OnClick
 					filterParamJsonDO.company_keyword = null;
 				} else {
 					filterParamJsonDO.company_scope = null;
+					filterParamJsonDO.company_name = null;
+					filterParamJsonDO.company_keyword = null;
 				}
 
 				ToastUtil.showCenter("经营范围匹配");
@@ -1164,7 +1169,10 @@ public class CompanySearchActivity extends AppCompatActivity implements  OnClick
 		tv_select_real_money.setText("选择");
 		tv_select_open_date.setText("选择");
 		moreSelectView_contact.reset();
+		moreSelectView_open_status.reset();
+		filterParamJsonDO.open_status = null;
 		moreSelectView_insured.reset();
+		filterParamJsonDO.insured = null;
 		sigleSelectView_brand.reset();
 		sigleSelectView_patent.reset();
 		sigleSelectView_product_copyright.reset();
