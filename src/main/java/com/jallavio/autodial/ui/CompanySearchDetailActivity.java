@@ -422,9 +422,9 @@ public class CompanySearchDetailActivity extends BaseActivity {
             String company_name = company.company_name;
             tv_title.setText(company_name);
             tv_letter = (TextView) findViewById(R.id.tv_letter);
-            // Takes the first character of the name as the letter badge. This needs a non-empty
-            // company_name.
-            String letter = company_name.substring(0, 1);
+            // Takes the first character of the name as the letter badge, or nothing when
+            // company_name is empty.
+            String letter = TextUtils.isEmpty(company_name) ? "" : company_name.substring(0, 1);
             tv_letter.setText(letter);
             tv_company_name.setText(company_name);
             tv_company_status.setText(company.open_status);
