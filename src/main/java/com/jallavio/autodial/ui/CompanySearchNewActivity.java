@@ -100,6 +100,9 @@ public class CompanySearchNewActivity extends AppCompatActivity implements View.
             // 联系方式
             // Deselects each contact option without rebuilding the view.
             contactView.reset();
+            // 企业状态
+            openStatusView.reset();
+            filterParamJson.open_status = null;
             // 品牌
             brandSelectView.reset();
             // 专利
@@ -145,9 +148,11 @@ public class CompanySearchNewActivity extends AppCompatActivity implements View.
                     filterParamJson.company_name = null;
                     filterParamJson.company_scope = null;
                 } else {
-                    // An empty keyword clears only this field; name or scope values left from an
-                    // earlier search stay in the JSON.
+                    // An empty keyword clears this field along with name and scope values left
+                    // from an earlier search.
                     filterParamJson.company_keyword = null;
+                    filterParamJson.company_name = null;
+                    filterParamJson.company_scope = null;
                 }
                 AppUtil.showToast("关键词匹配");
             }
@@ -165,6 +170,8 @@ public class CompanySearchNewActivity extends AppCompatActivity implements View.
                         filterParamJson.company_scope = null;
                     } else {
                         filterParamJson.company_name = null;
+                        filterParamJson.company_keyword = null;
+                        filterParamJson.company_scope = null;
                     }
                     AppUtil.showToast("公司名称匹配");
                 }
@@ -180,6 +187,8 @@ public class CompanySearchNewActivity extends AppCompatActivity implements View.
                         filterParamJson.company_keyword = null;
                     } else {
                         filterParamJson.company_scope = null;
+                        filterParamJson.company_name = null;
+                        filterParamJson.company_keyword = null;
                     }
                     AppUtil.showToast("经营范围匹配");
                 }
