@@ -486,7 +486,7 @@ public class CompanySearchResultActivity extends AppCompatActivity implements Vi
             @Override
             public void onFial(int code, String msg) {
                 loading.dismiss();
-
+                ToastUtil.showCenter(msg);
             }
         });
     }
@@ -533,7 +533,7 @@ public class CompanySearchResultActivity extends AppCompatActivity implements Vi
             });
             final String companyName = item.company_name;
             // The first character of the company name is shown as the row's badge letter.
-            tv_character.setText(companyName.substring(0, 1));
+            tv_character.setText(TextUtils.isEmpty(companyName) ? "" : companyName.substring(0, 1));
             tv_company_name.setText(item.company_name);
             tv_company_type.setText(item.company_type);
             tv_company_status.setText(item.open_status);
@@ -602,6 +602,7 @@ public class CompanySearchResultActivity extends AppCompatActivity implements Vi
     private void search(final boolean isAdd) {
         if (TextUtils.isEmpty(this.json)) {
             finish();
+            return;
         }
         loadingDialog.setTitle("让数据飞一会");
         loadingDialog.show();
@@ -648,6 +649,9 @@ public class CompanySearchResultActivity extends AppCompatActivity implements Vi
                 // initial search leaves the list state consistent.
                 if (pageIndex == 0) {
                     refresh_recyclerview.hideEmptyView(true);
+                }
+                if (isAdd) {
+                    pageIndex--;
                 }
             }
         });
