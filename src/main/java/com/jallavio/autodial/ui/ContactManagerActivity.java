@@ -130,6 +130,8 @@ public class ContactManagerActivity extends AppCompatActivity {
                             @Override
                             public void onFail(String s) {
                                 ToastUtil.showCenter(s);
+                                mLoadingDialog.dismiss();
+                                refreshNewSwipeRecyclerView.stopRefreshing();
                             }
                         });
                     }
@@ -231,6 +233,7 @@ public class ContactManagerActivity extends AppCompatActivity {
                                 }
                                 LoadingDialog loadingDialog = new LoadingDialog(context);
                                 loadingDialog.setTitle("正在导出");
+                                loadingDialog.show();
                                 ExcelUtils.localExport2Excel(headers, lines, fileName, new ExcelUtils.LocalExportExcelCallback() {
                                     @Override
                                     public void onSuccess(File excelFile) {
@@ -279,6 +282,7 @@ public class ContactManagerActivity extends AppCompatActivity {
                                                     @Override
                                                     public void onFail(String errorMsg) {
                                                         ToastUtil.showCenter(errorMsg);
+                                                        mLoadingDialog.dismiss();
                                                     }
                                                 });
                                             }
@@ -304,6 +308,9 @@ public class ContactManagerActivity extends AppCompatActivity {
      * subset.
      */
     private void textChanged(String search) {
+        if (mList == null) {
+            return;
+        }
         if (TextUtils.isEmpty(search)) {
             mListAdapter.setDataList(mList);
             checkbox_select_all.setText("全选(" + mListAdapter.getSelect().size() + ")");
@@ -386,7 +393,7 @@ public class ContactManagerActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onFail(String errorMsg) {
-
+                                    ToastUtil.showCenter(errorMsg);
                                 }
                             });
                         }
@@ -407,6 +414,7 @@ public class ContactManagerActivity extends AppCompatActivity {
             CheckBox checkbox_select = (CheckBox) holder.getView(R.id.checkbox_select);
             // The checkbox mirrors the contact's flag. Toggling it writes the flag back and
             // recounts the label through onSelectChange.
+            checkbox_select.setOnCheckedChangeListener(null);
             checkbox_select.setChecked(item.isSelect());
             checkbox_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override

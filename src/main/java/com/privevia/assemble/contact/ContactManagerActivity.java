@@ -338,7 +338,8 @@ public class ContactManagerActivity extends BaseActivity implements ContactAdapt
     }
 
     /**
-     * Loads the full list; it also refreshes after deletion and when the search box is emptied.
+     * Loads the full list; searchByLocal calls it when the search box is empty, including after a
+     * deletion.
      * Every caller here runs it on the UI thread.
      */
     private void loadContacts() {
