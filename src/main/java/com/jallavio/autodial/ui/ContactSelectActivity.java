@@ -226,9 +226,11 @@ public class ContactSelectActivity extends AppCompatActivity implements ContactA
         if (contactSelectList != null && contactSelectList.size() > 0) {
             mConfirmTv.setVisibility(View.VISIBLE);
             mConfirmTv.setText(String.format(Locale.CHINA, "确认选择(%d)", contactSelectList.size()));
+            mContactRv.removeItemDecoration(mBottomSpaceDivider);
             mContactRv.addItemDecoration(mBottomSpaceDivider);
         } else {
             mConfirmTv.setVisibility(View.GONE);
+            mContactRv.removeItemDecoration(mBottomSpaceDivider);
         }
     }
 
