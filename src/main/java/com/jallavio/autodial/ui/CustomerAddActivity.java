@@ -377,7 +377,7 @@ public class CustomerAddActivity extends AppCompatActivity implements View.OnCli
         // Skips the -1 default so an absent task id is left unset on the entity.
         if (taskId != null && taskId != -1)
             customer.setTask_id(taskId);
-        if (poolId != null && poolId != -1)
+        if (poolId != null && poolId != -2)
             customer.setPool_id(poolId);
         if (!TextUtils.isEmpty(mQuality))
             customer.setQuality(mQuality);
@@ -385,8 +385,14 @@ public class CustomerAddActivity extends AppCompatActivity implements View.OnCli
         // The amount is parsed as a double only when a deal is done and the field is non-empty.
         if (mDealDone == 1) {
             String deal_money = et_deal_money.getText().toString();
-            if (!TextUtils.isEmpty(deal_money))
-                customer.setDeal_money(Double.parseDouble(deal_money));
+            if (!TextUtils.isEmpty(deal_money)) {
+                try {
+                    customer.setDeal_money(Double.parseDouble(deal_money));
+                } catch (NumberFormatException e) {
+                    ToastUtil.show("成交金额格式不正确");
+                    return;
+                }
+            }
         }
         // The check comes after the entity is built, so an empty phone discards it with a toast
         // and keeps the screen open.
