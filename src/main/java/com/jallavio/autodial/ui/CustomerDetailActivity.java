@@ -96,13 +96,18 @@ public class CustomerDetailActivity extends AppCompatActivity {
         if (!isDialing) {
             return;
         }
+        // The flags are cleared before the delayed read is posted, so a second restart inside
+        // the delay is skipped and each dial produces exactly one record.
+        isDialing = false;
+        final String dialPhone = realDialPhone;
+        realDialPhone = null;
 
         // 电话挂断时读取最后一条通话记录
         ThreadUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                CallLogManager.CallLogEntity callLogEntity = CallLogManager.getInst().realReadLastCallLogByPhone(context, realDialPhone);
-                LogUtil.d("正在获取通话记录" + realDialPhone + ":" + realDialPhone);
+                CallLogManager.CallLogEntity callLogEntity = CallLogManager.getInst().realReadLastCallLogByPhone(context, dialPhone);
+                LogUtil.d("正在获取通话记录" + dialPhone + ":" + dialPhone);
                 if (callLogEntity != null) {
                     LogUtil.d("正在获取通话记录 " + callLogEntity.toString());
                 }
@@ -119,12 +124,6 @@ public class CustomerDetailActivity extends AppCompatActivity {
                 }
                 DbManager2.getInst().addDialedRecord(recordEntity);
                 CompanyRecordFileManager.getInst().addRecordFileToDb(recordEntity);
-                // The flags are cleared only after the record is stored, so each dial produces
-                // exactly one record. Clearing them earlier would let a second restart inside the
-                // delay be skipped, while leaving them set would log a duplicate on the next
-                // return.
-                isDialing = false;
-                realDialPhone = null;
             }
         }, 1500);
     }
@@ -196,7 +195,7 @@ public class CustomerDetailActivity extends AppCompatActivity {
         String commentRow = mCustomerEntity.getComment(); // 评论
 
         // The stored comment holds entries separated by '|'. A null comment throws here, and an
-        // empty one yields a single empty entry, which the adapter cannot parse.
+        // empty one yields a single empty entry, which the adapter shows as an empty row.
         String[] split = commentRow.split("\\|");
         List<String> commentList = new ArrayList<>();
         for (String str : split) {
@@ -321,13 +320,15 @@ public class CustomerDetailActivity extends AppCompatActivity {
         @Override
         public void onBindItemHolder(SuperViewHolder holder, int position) {
             // Each entry is expected to contain "[time]text". For example, "a[10:00]called back"
-            // shows the time "10:00" and the text "called back". An entry with no '[' throws
-            // ArrayIndexOutOfBoundsException, and one with nothing after ']' does too.
+            // shows the time "10:00" and the text "called back". An entry with no '[' shows the
+            // whole entry as text with no time, and one with nothing after ']' shows no text.
             String comment = getDataList().get(position);
             TextView tv_comment = (TextView) holder.getView(R.id.tv_comment);
             TextView tv_time = (TextView) holder.getView(R.id.tv_time);
-            String time = comment.split("\\[")[1].split("\\]")[0];
-            tv_comment.setText(comment.split("\\[")[1].split("\\]")[1]);
+            String[] parts = comment.split("\\[");
+            String[] inner = parts.length > 1 ? parts[1].split("\\]") : new String[0];
+            String time = inner.length > 0 ? inner[0] : "";
+            tv_comment.setText(parts.length > 1 ? (inner.length > 1 ? inner[1] : "") : comment);
             tv_time.setText(time);
         }
 
