@@ -93,11 +93,12 @@ public class CustomerListActivity extends AppCompatActivity {
             content.add(row);
         }
 
-        // The dialog is set to non-cancelable and then dismissed in both callbacks. It is never
-        // shown, though, so the dismiss calls have no visible effect.
+        // The dialog is set to non-cancelable and then dismissed in both callbacks. It is shown
+        // before the export starts, so it stays up until one of the callbacks runs.
         final LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.setCancelable(false);
         loadingDialog.setTitle("正在导出");
+        loadingDialog.show();
         // The data list is read from the fragment at the moment of the click, so the exported file
         // reflects whatever list the fragment currently holds.
         ExcelUtils.localExport2Excel(title, content, ExcelUtils.getExcelFileAbsolutePath("客户列表"), new ExcelUtils.LocalExportExcelCallback() {
