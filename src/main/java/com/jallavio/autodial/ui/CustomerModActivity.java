@@ -617,10 +617,10 @@ public class CustomerModActivity extends AppCompatActivity implements View.OnCli
             try {
                 // Expects the "[time]text" form built when a comment is added: for "[2024-01-01
                 // 10:00]called back", the part after the first "[" split on "]" gives the time and
-                // the text. A comment with no "[" or with nothing after "]" throws, and the whole
-                // entry then shows in the comment view with the time left blank.
-                String time = entity.split("\\[")[1].split("\\]")[0];
-                String comment = entity.split("\\[")[1].split("\\]")[1];
+                // the text. A comment with no "[" throws, and the whole entry then shows in the
+                // comment view with the time left blank.
+                String time = entity.split("\\[", 2)[1].split("\\]", 2)[0];
+                String comment = entity.split("\\[", 2)[1].split("\\]", 2)[1];
                 tv_comment.setText(comment);
                 tv_time.setText(time);
             } catch (Exception e) {
