@@ -553,12 +553,18 @@ public class DialActivity extends AppCompatActivity implements DialControl.DialR
     /**
      * Writes each record to the database, then refreshes both lists and the tab counts on the UI
      * thread. Callers run this off the UI thread, except the OCR success path. A null or empty
-     * list returns at once, without dismissing the loading dialog and without refreshing.
+     * list only dismisses the loading dialog on the UI thread and returns without refreshing.
      */
     private void importToList(List<RecordEntity> list) {
         long startTime = System.currentTimeMillis();
         LogUtil.d("开始导入数据");
         if (list == null || list.size() == 0) {
+            ThreadUtil.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mLoadingDialog.dismiss();
+                }
+            });
             return;
         }
 
