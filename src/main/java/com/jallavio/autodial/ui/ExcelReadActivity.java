@@ -74,7 +74,7 @@ public class ExcelReadActivity extends AppCompatActivity {
         }
         Uri uri = data.getData();
         // The picked document is copied into the cache first, because the readers need a file path.
-        File excelFile = new File(getCacheDir(), "excel_read_" + System.currentTimeMillis() + ".xls");
+        final File excelFile = new File(getCacheDir(), "excel_read_" + System.currentTimeMillis() + ".xls");
         UriUtils.copyFile(this, uri, excelFile);
         String excelPath = excelFile.getAbsolutePath();
         tv_result.setText("正在识别...");
@@ -82,6 +82,7 @@ public class ExcelReadActivity extends AppCompatActivity {
             ExcelsReadUtil.readPhoneFromExcelWithPermissionOfNamePhone(this, excelPath, new ExcelsReadUtil.ReadExcelCallback<ExcelsReadUtil.NamePhone>() {
                 @Override
                 public void onSuccess(List<ExcelsReadUtil.NamePhone> phones) {
+                    excelFile.delete();
                     List<RecordEntity> list = new ArrayList<>();
                     if (phones != null) {
                         for (ExcelsReadUtil.NamePhone item : phones) {
@@ -96,6 +97,7 @@ public class ExcelReadActivity extends AppCompatActivity {
 
                 @Override
                 public void onFail(final String errMsg) {
+                    excelFile.delete();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -108,6 +110,7 @@ public class ExcelReadActivity extends AppCompatActivity {
             ExcelsReadUtil.readPhoneFromExcelWithPermission(this, excelPath, new ExcelsReadUtil.ReadExcelCallback<String>() {
                 @Override
                 public void onSuccess(List<String> phones) {
+                    excelFile.delete();
                     List<RecordEntity> list = new ArrayList<>();
                     if (phones != null) {
                         for (String phone : phones) {
@@ -121,6 +124,7 @@ public class ExcelReadActivity extends AppCompatActivity {
 
                 @Override
                 public void onFail(final String errMsg) {
+                    excelFile.delete();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
