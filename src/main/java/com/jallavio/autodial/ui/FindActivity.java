@@ -209,10 +209,10 @@ public class FindActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 0 and 3 are the editor action codes for unspecified and search; the search runs
-                // only when a key event is supplied, and returning false lets the default editor
-                // handling continue.
+                // for the search action or on a key press (not its release), and returning false
+                // lets the default editor handling continue.
                 if (actionId == 0 || actionId == 3) {
-                    if (event != null) {
+                    if (actionId == 3 || (event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
                         //点击搜索，匹配内容
                         pageIndex = 0;
                         search(false);
@@ -380,6 +380,7 @@ public class FindActivity extends AppCompatActivity implements View.OnClickListe
                 public void onFial(int errorno, String errorMsg) {
                     refreshRecyclerView.stopRefreshing();
                     mLoadingDialog.dismiss();
+                    if (isAdd) pageIndex--;
                     ToastUtil.show(errorMsg);
                 }
             });
@@ -428,6 +429,7 @@ public class FindActivity extends AppCompatActivity implements View.OnClickListe
                 public void onFial(int errorno, String errorMsg) {
                     refreshRecyclerView.stopRefreshing();
                     mLoadingDialog.dismiss();
+                    if (isAdd) pageIndex--;
                     ToastUtil.show(errorMsg);
                 }
             });
@@ -476,6 +478,7 @@ public class FindActivity extends AppCompatActivity implements View.OnClickListe
                 public void onFial(int errorno, String errorMsg) {
                     refreshRecyclerView.stopRefreshing();
                     mLoadingDialog.dismiss();
+                    if (isAdd) pageIndex--;
                     ToastUtil.show(errorMsg);
                 }
             });
@@ -884,7 +887,7 @@ public class FindActivity extends AppCompatActivity implements View.OnClickListe
                 }
             });
             // The first character of the company name is shown as the row's avatar letter.
-            tv_character.setText(item.company_name.substring(0, 1));
+            tv_character.setText(TextUtils.isEmpty(item.company_name) ? "" : item.company_name.substring(0, 1));
             tv_company_name.setText(item.company_name);
             tv_legal_person.setText(item.legal_person);
             // Members see the full number from getPhone, others the hidden form from getHidePhone;
