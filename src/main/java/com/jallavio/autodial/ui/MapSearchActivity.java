@@ -268,11 +268,11 @@ public class MapSearchActivity extends AppCompatActivity {
         et_top_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // Search or unspecified editor actions start a fresh search, but only when a
-                // KeyEvent comes with the action. Returning false keeps the default editor
+                // Search or unspecified editor actions start a fresh search, for the search action
+                // or on a key press (not its release). Returning false keeps the default editor
                 // handling.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (keyEvent != null) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
                         pageIndex = 0;
                         search(false);
                     }
@@ -624,15 +624,21 @@ public class MapSearchActivity extends AppCompatActivity {
                 adcode = mCounty.adcode;
             }
         }
-        // A missing region or keyword shows a toast and sends no request, leaving pageIndex as
-        // already set.
+        // A missing region or keyword shows a toast and sends no request; a load-more takes back
+        // its page step.
         if (TextUtils.isEmpty(adcode)) {
             ToastUtil.showCenter("请选择地区！");
+            if (isAdd) {
+                pageIndex--;
+            }
             return;
         }
         String keyword = et_top_search.getText().toString();
         if (TextUtils.isEmpty(keyword)) {
             ToastUtil.showCenter("请输入关键字！");
+            if (isAdd) {
+                pageIndex--;
+            }
             return;
         }
         mLoadingDialog.show();
@@ -653,6 +659,9 @@ public class MapSearchActivity extends AppCompatActivity {
             public void onFial(int code, String msg) {
                 mLoadingDialog.dismiss();
                 recyclerView.stopRefreshing();
+                if (isAdd) {
+                    pageIndex--;
+                }
                 ToastUtil.showCenter(msg);
             }
         });
@@ -868,6 +877,7 @@ public class MapSearchActivity extends AppCompatActivity {
             CheckBox checkBox = (CheckBox) holder.getView(R.id.checkbox_select);
             // The box mirrors item.isSelect, and toggling it writes back to the item, which is
             // what getSelectData reads.
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(item.isSelect);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
