@@ -276,6 +276,7 @@ public class MobileSearchActivity extends AppCompatActivity implements View.OnCl
                 chooseStartCode();
                 break;
             case R.id.rl_mid_code:
+            case R.id.tv_mid_code:
                 chooseMidCode();
                 break;
             case R.id.tv_nums:
