@@ -357,13 +357,16 @@ public class MobileSearchResultActivity extends AppCompatActivity implements Vie
                             });
                         } catch (Exception e) {
                             // Any exception while preparing the file or starting the download is
-                            // only printed, and the progress dialog stays open.
+                            // printed, the progress dialog is closed and the user is told.
                             e.printStackTrace();
+                            loading.dismiss();
+                            ToastUtil.showCenter("导出失败");
                         }
                     }
 
                     @Override
                     public void onFial(int code, String msg) {
+                        loading.dismiss();
                         ToastUtil.showCenterShort(msg);
                     }
                 });
@@ -393,11 +396,11 @@ public class MobileSearchResultActivity extends AppCompatActivity implements Vie
                     }
 
                     if (MyLoginUtil.isVip()) {
-                        // For VIP users, the footer status becomes 3 when this page's list size
-                        // reaches total_size and 2 otherwise. For example, total_size 15 with a
-                        // 15-row page gives 3, and total_size 50 with a 20-row page gives 2.
+                        // For VIP users, the footer status becomes 3 when the loaded row count
+                        // reaches total_size and 2 otherwise. For example, total_size 15 with 15
+                        // rows loaded gives 3, and total_size 50 with 20 rows loaded gives 2.
                         // Non-VIP users always get 2.
-                        if (result.list.size() >= result.total_size) {
+                        if (mListAdapter.getRealItemCount() >= result.total_size) {
                             refreshNewRecyclerView.setFooterStatus(3);
                         } else {
                             refreshNewRecyclerView.setFooterStatus(2);
@@ -417,6 +420,11 @@ public class MobileSearchResultActivity extends AppCompatActivity implements Vie
 
             @Override
             public void onFial(int code, String msg) {
+                if (isAdd) {
+                    pageIndex--;
+                }
+                // Leaves the footer's loading state, so scrolling to the end asks again.
+                refreshNewRecyclerView.stopRefreshing();
                 ToastUtil.showCenterShort(msg);
                 mLoadingDialog.dismiss();
             }
