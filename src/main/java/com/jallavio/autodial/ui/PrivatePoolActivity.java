@@ -124,7 +124,8 @@ public class PrivatePoolActivity extends AppCompatActivity {
 
             @Override
             public void onLoadMore() {
-                // pageIndex is advanced before the request and loadData(true) keeps it. For
+                // pageIndex is advanced before the request and loadData(true) keeps it unless the
+                // request is skipped or fails. For
                 // example, after the initial page 0, two load-mores request pages 1 and 2 and
                 // append both to the list.
                 pageIndex++;
@@ -317,6 +318,7 @@ public class PrivatePoolActivity extends AppCompatActivity {
     private void batchDelete(){
         if (!LoginUtil.isLogin()) {
             MyLoginUtil.start(context);
+            return;
         }
         StringBuilder ids = new StringBuilder();
         // The selection is captured once and reused in the success callback, so the reported count
@@ -427,6 +429,7 @@ public class PrivatePoolActivity extends AppCompatActivity {
             if(phone.contains(";")){
                 String[] phonelist = phone.split(";");
                 for (String s : phonelist) {
+                    if (TextUtils.isEmpty(s)) continue;
                     RecordEntity entity = new RecordEntity();
                     entity.setName(name);
                     entity.setPhone(s);
@@ -467,6 +470,7 @@ public class PrivatePoolActivity extends AppCompatActivity {
             if(phone.contains(";")){
                 String[] phonelist = phone.split(";");
                 for (String s : phonelist) {
+                    if (TextUtils.isEmpty(s)) continue;
                     RecordEntity entity = new RecordEntity();
                     entity.setName(name);
                     entity.setPhone(s);
@@ -507,6 +511,7 @@ public class PrivatePoolActivity extends AppCompatActivity {
         if(user==null || !LoginUtil.isLogin()){
             mLoading.dismiss();
             refreshNewRecyclerView.stopRefreshing();
+            if(isloadmore && pageIndex>0) pageIndex--;
             return;
         }
         // A non-load-more call always restarts at page 0, whatever pageIndex was left at.
@@ -551,6 +556,7 @@ public class PrivatePoolActivity extends AppCompatActivity {
             public void onFial(int code, String msg) {
                 mLoading.dismiss();
                 refreshNewRecyclerView.stopRefreshing();
+                if(isloadmore && pageIndex>0) pageIndex--;
                 ToastUtil.showCenter(msg);
             }
         });
@@ -962,17 +968,17 @@ public class PrivatePoolActivity extends AppCompatActivity {
                             @Override
                             public void onClickRelease() {
                                 // Releases a single row with the same arguments as the batch
-                                // release. On success it removes the row at the position captured
-                                // at bind time, and only while that position is still inside the
-                                // list.
+                                // release. On success it removes the row of this item, looked up
+                                // when the request returns.
                                 Integer manager_id = CompanyEmployeeManager.getInst().getEmployeeInfo().manager_id;
                                 Api api = new Api();
                                 api.updateBelong(String.valueOf(manager_id),String.valueOf(item.id), "0", new Api.Callback<Object>() {
                                     @Override
                                     public void onSuccess(Object data) {
                                         List<PoolDO> list = getDataList();
-                                        if(list!=null && position>=0 && position<list.size()){
-                                            remove(position);
+                                        int index = list != null ? list.indexOf(item) : -1;
+                                        if(index >= 0){
+                                            remove(index);
                                         }
                                         ToastUtil.showCenter("释放成功");
                                     }
