@@ -215,6 +215,7 @@ public class PublicPoolActivity extends AppCompatActivity {
     private void batchDelete() {
         if (!LoginUtil.isLogin()) {
             MyLoginUtil.start(context);
+            return;
         }
         StringBuilder builder = new StringBuilder();
         List<PoolDO> selectList = mListAdapter.getSelectList();
@@ -236,12 +237,13 @@ public class PublicPoolActivity extends AppCompatActivity {
                         mLoading.dismiss();
                         // The count in the message comes from selectList captured at request time;
                         // confirming reloads through loadData(false), which replaces the list with
-                        // the page at the current pageIndex.
+                        // the first page after pageIndex is set back to 0.
                         new CustomDialog(context).setTitle("温馨提示")
                                 .setMessage("成功删除了 " + selectList.size()+" 条线索").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int i) {
                                         dialog.dismiss();
+                                        pageIndex = 0;
                                         loadData(false);
                                     }
                                 }).show();
@@ -263,6 +265,7 @@ public class PublicPoolActivity extends AppCompatActivity {
     private void batchRenling() {
         if (!LoginUtil.isLogin()) {
             MyLoginUtil.start(context);
+            return;
         }
         StringBuilder builder = new StringBuilder();
         List<PoolDO> selectList = mListAdapter.getSelectList();
@@ -290,6 +293,7 @@ public class PublicPoolActivity extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialog, int i) {
                                         dialog.dismiss();
+                                        pageIndex = 0;
                                         loadData(false);
                                     }
                                 }).show();
@@ -355,6 +359,9 @@ public class PublicPoolActivity extends AppCompatActivity {
             public void onFial(int i, String s) {
                 mLoading.dismiss();
                 refreshNewRecyclerView.stopRefreshing();
+                if (isAdd) {
+                    pageIndex--;
+                }
                 // The current list stays in place; only the server message is shown.
                 ToastUtil.showCenter(s);
             }
@@ -438,6 +445,7 @@ public class PublicPoolActivity extends AppCompatActivity {
             checkbox_select.setVisibility(View.VISIBLE);
             // The checkbox mirrors item.isSelect, and the listener below writes every change back
             // to the item and refreshes the select-all label.
+            checkbox_select.setOnCheckedChangeListener(null);
             checkbox_select.setChecked(item.isSelect);
             checkbox_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -471,11 +479,11 @@ public class PublicPoolActivity extends AppCompatActivity {
                                         @Override
                                         public void onSuccess(Object o) {
                                             List<PoolDO> dataList = ListAdapter.this.getDataList();
-                                                // position was captured at bind time, so it is
-                                                // bounds-checked against the current list before
-                                                // removal to avoid an out-of-range remove.
-                                                if (dataList != null && position >= 0 && position < dataList.size()) {
-                                                    ListAdapter.this.remove(position);
+                                                // The row is looked up by its item when the request
+                                                // returns, since the list may have changed meanwhile.
+                                                int index = dataList != null ? dataList.indexOf(item) : -1;
+                                                if (index >= 0) {
+                                                    ListAdapter.this.remove(index);
                                                 }
                                             ToastUtil.showCenter("认领成功");
                                         }
