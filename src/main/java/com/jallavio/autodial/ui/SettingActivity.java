@@ -242,7 +242,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                     public void onClickConfirm(String value) {
                         try {
                             // Empty or non-numeric input makes parseInt throw. The exception is
-                            // caught and only logged, so nothing is saved and no message is shown.
+                            // caught, nothing is saved and a toast asks for a valid number.
                             int timeI = Integer.parseInt(value);
                             int min = 2;
                             // Values below 2 are refused with a toast. Entering 1 keeps the old
@@ -254,6 +254,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                             SharePrefUtil.saveCountDownTime(timeI);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showCenter("请输入有效的数字");
                         }
                     }
 
