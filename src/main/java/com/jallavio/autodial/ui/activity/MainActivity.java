@@ -89,6 +89,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     getSupportFragmentManager();
 
+    if (savedInstanceState != null) {
+      homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+      mailListFragment = (MailListFragment) getSupportFragmentManager().findFragmentByTag(MailListFragment.class.getName());
+      phoneCallFragment = (PhoneCallFragment) getSupportFragmentManager().findFragmentByTag(PhoneCallFragment.class.getName());
+      cuePoolFragment = (CuePoolFragment) getSupportFragmentManager().findFragmentByTag(CuePoolFragment.class.getName());
+      userFragment = (UserFragment) getSupportFragmentManager().findFragmentByTag(UserFragment.class.getName());
+      for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+        if (fragment.getId() == R.id.container && !fragment.isHidden()) {
+          currentFragment = fragment;
+        }
+      }
+    }
+
     if (homeFragment == null) {
       homeFragment = new HomeFragment();
     }
@@ -110,7 +123,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       currentFragment = homeFragment;
       // Only the first fragment goes in with replace. Later tabs go through switchFragment's
       // add/hide/show, so hidden fragments keep their views and state.
-      getSupportFragmentManager().beginTransaction().replace(R.id.container, homeFragment).commit();
+      getSupportFragmentManager().beginTransaction().replace(R.id.container, homeFragment, homeFragment.getClass().getName()).commit();
     }
 
   }
@@ -194,7 +207,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
       if (!to.isAdded()) {
         // 先隐藏当前Fragment，再添加Fragment
-        transaction.hide(from).add(R.id.container, to).commit();
+        transaction.hide(from).add(R.id.container, to, to.getClass().getName()).commit();
       } else {
         // 隐藏当前Fragment，显示下一个
         transaction.hide(from).show(to).commit();
