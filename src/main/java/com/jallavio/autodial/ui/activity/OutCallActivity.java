@@ -366,7 +366,7 @@ public class OutCallActivity extends BaseActivity implements OnRefreshListener, 
             out.nextCallTask.cancel();
             out.nextCallTask = null;
         }
-        out.ivStartPhoneCall.setImageResource(R.drawable.task_icon_phonecall);
+        out.runOnUiThread(() -> out.ivStartPhoneCall.setImageResource(R.drawable.task_icon_phonecall));
         out.runOnUiThread(new StopCallRunnable(out));
     }
 
@@ -420,7 +420,9 @@ public class OutCallActivity extends BaseActivity implements OnRefreshListener, 
                                 seconds -= minutes * 60;
                             }
                             if (hours >= 10) {
-                                time = "" + hours;
+                                time = hours + ":"
+                                        + (minutes >= 10 ? minutes + "" : "0" + minutes) + ":"
+                                        + (seconds >= 10 ? seconds + "" : "0" + seconds);
                             } else {
                                 time = "0" + hours + ":"
                                         + (minutes >= 10 ? minutes + "" : "0" + minutes) + ":"
@@ -455,8 +457,9 @@ public class OutCallActivity extends BaseActivity implements OnRefreshListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Both timers are cancelled and nulled, so no later schedule call may reach them after
-        // this.
+        // All timers are cancelled and two are nulled, so no later schedule call may reach them
+        // after this.
+        startTimer.cancel();
         timeTimer.cancel();
         intervalTimer.cancel();
         intervalTimer = null;
