@@ -164,6 +164,7 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
     }
 
     RecordEntity currentRecordEntity;
+    private boolean isCallLogPending = false;
     public static interface RefreshRecordCallback {
         void onRefreshFinish();
     }
@@ -302,6 +303,7 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
                                 di.dismiss();
                                 AnimUtil.rotationLoop(iv_web_dial_loading);
                                 isLoopFetchPhoneRuning = true;
+                                loopFetchPhoneToken++;
                                 loopFetchWebPhone();
                             }
                         })
@@ -360,6 +362,7 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
                                     public void onClickConfirm(String name) {
                                         taskEntity.setName(name);
                                         DbManager2.getInst().updateTask(taskEntity);
+                                        tv_title.setText(name);
                                     }
 
                                     @Override
@@ -598,8 +601,7 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
                 ThreadUtil.runAsync(new Runnable() {
                     @Override
                     public void run() {
-                        // With no rows the loading dialog is closed here, because importToList
-                        // would return early without closing it.
+                        // With no rows the loading dialog is closed here and nothing is imported.
                         if (list == null || list.size() == 0) {
                             mLoadingDialog.dismiss();
                             return;
@@ -709,13 +711,18 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Callers run this off the main thread, and the list is refreshed back on the main thread. On
-     * an empty or null list it returns early without dismissing the loading dialog the callers
-     * opened.
+     * an empty or null list it only dismisses the loading dialog the callers opened.
      */
     private void importToList(List<RecordEntity> recordEntities) {
         long startTime = System.currentTimeMillis();
         LogUtil.d("开始导入数据");
         if (recordEntities == null || recordEntities.size() == 0) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mLoadingDialog.dismiss();
+                }
+            });
             return;
         }
 
@@ -967,12 +974,14 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
      */
     private int loopPhoneInterval = 3000;
     private boolean isLoopFetchPhoneRuning = false;
+    private int loopFetchPhoneToken = 0;
 
     private void loopFetchWebPhone() {
         if (!isLoopFetchPhoneRuning) {
             return;
         }
 
+        final int token = loopFetchPhoneToken;
         String userId = String.valueOf(LoginUtil.getUserInfo().getId());
         LogUtil.d("开始发送请求");
         new Api().fetchWebPhone(userId, new Api.Callback<WebPhoneDO>() {
@@ -999,7 +1008,9 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        loopFetchWebPhone();
+                        if (token == loopFetchPhoneToken) {
+                            loopFetchWebPhone();
+                        }
                     }
                 }, loopPhoneInterval);
             }
@@ -1011,7 +1022,9 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        loopFetchWebPhone();
+                        if (token == loopFetchPhoneToken) {
+                            loopFetchWebPhone();
+                        }
                     }
                 }, loopPhoneInterval);
             }
@@ -1028,6 +1041,10 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
         // this activity after it is destroyed.
         isLoopFetchPhoneRuning = false;
         searchCallback = null;
+        if (mysPool != null) {
+            mysPool.release();
+            mysPool = null;
+        }
         super.onDestroy();
     }
 
@@ -1037,7 +1054,8 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
         // The activity restarts when the user comes back from the phone call. The two-second delay
         // gives the system call log time to hold the finished call before handleCallLog reads the
         // most recent entry.
-        if (currentRecordEntity != null) {
+        if (currentRecordEntity != null && isCallLogPending) {
+            isCallLogPending = false;
             ThreadUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1114,15 +1132,12 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
             // is called; once the index passes the end, get throws and the catch reports the
             // bottom of the list.
             RecordEntity recordEntity = listAdapter.getDataList().get(CALL_INDEX);
-            if (recordEntity != null && TextUtils.isEmpty(recordEntity.getDatetime())) {
-                call(recordEntity);
-            } else {
-                // Rows that already carry a dial time are skipped by recursing with the next
-                // index. On a long list where every row is already dialed, this recursion is as
-                // deep as the list.
+            // Rows that already carry a dial time are skipped by moving on to the next index.
+            while (recordEntity == null || !TextUtils.isEmpty(recordEntity.getDatetime())) {
                 CALL_INDEX++;
-                callNext();
+                recordEntity = listAdapter.getDataList().get(CALL_INDEX);
             }
+            call(recordEntity);
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtil.show("已经拨打到最底部");
@@ -1158,6 +1173,7 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
         // currentRecordEntity set. onRestart will then write a call-log entry for it on the next
         // return to this screen.
         this.currentRecordEntity = recordEntity;
+        this.isCallLogPending = true;
 
         String userId = String.valueOf(LoginUtil.getUserInfo().getId());
         String callbackNumber = recordEntity.getPhone();
