@@ -88,8 +88,11 @@ public class AuctionListActivity extends AppCompatActivity {
             @Override
             public void onFial(int code, String msg) {
                 ToastUtil.showCenter(msg);
-                // On failure the previous rows stay, and pageIndex is not rolled back after a
+                // On failure the previous rows stay, and pageIndex is rolled back after a
                 // failed load-more.
+                if (isLoadmore) {
+                    pageIndex--;
+                }
                 refresh_recyclerview.hideEmptyView(false);
                 loadingDialog.dismiss();
                 refresh_recyclerview.stopRefreshing();
