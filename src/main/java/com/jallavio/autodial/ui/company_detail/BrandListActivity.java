@@ -121,10 +121,13 @@ public class BrandListActivity extends AppCompatActivity {
 
             }
 
-            // On failure pageIndex is not rolled back, so a failed load-more skips that page on
-            // the next attempt.
+            // On a failed load-more pageIndex is rolled back, so the next attempt fetches that
+            // page again.
             @Override
             public void onFial(int errorCode, String message) {
+                if (isAdd) {
+                    pageIndex--;
+                }
                 ToastUtil.showCenter(message);
                 refresh_recyclerview.hideEmptyView(false);
                 loadingDialog.dismiss();
