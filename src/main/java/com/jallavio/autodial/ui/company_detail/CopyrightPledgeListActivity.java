@@ -115,10 +115,13 @@ public class CopyrightPledgeListActivity extends AppCompatActivity {
 
             }
 
-            // pageIndex keeps its incremented value after a failure, so retrying load-more
-            // requests the page after the failed one.
+            // A failed load-more steps pageIndex back, so retrying load-more requests the same
+            // page again.
             @Override
             public void onFial(int errorCode, String message) {
+                if (isAdd) {
+                    pageIndex--;
+                }
                 ToastUtil.showCenter(message);
                 refresh_recyclerview.hideEmptyView(false);
                 loadingDialog.dismiss();
