@@ -111,10 +111,13 @@ public class CourtNoticeListActivity extends AppCompatActivity {
 
             }
 
-            // Failure leaves pageIndex advanced, so a retried load-more asks for the next page
-            // rather than the failed one.
+            // Failure of a load-more steps pageIndex back, so a retried load-more asks for the
+            // failed page again.
             @Override
             public void onFial(int errorCode, String message) {
+                if (isAdd) {
+                    pageIndex--;
+                }
                 ToastUtil.showCenter(message);
                 refresh_recyclerview.hideEmptyView(false);
                 loadingDialog.dismiss();
