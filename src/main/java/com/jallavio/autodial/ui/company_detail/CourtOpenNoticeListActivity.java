@@ -112,6 +112,9 @@ public class CourtOpenNoticeListActivity extends AppCompatActivity {
             @Override
             public void onFial(int errorCode, String msg) {
                 ToastUtil.showCenter(msg);
+                if (isAdd) {
+                    pageIndex--;
+                }
                 refresh_recyclerview.hideEmptyView(false);
                 loadingDialog.dismiss();
                 refresh_recyclerview.stopRefreshing();
