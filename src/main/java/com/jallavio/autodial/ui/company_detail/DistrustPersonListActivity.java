@@ -107,8 +107,11 @@ public class DistrustPersonListActivity extends AppCompatActivity {
 
             @Override
             public void onFial(int errorCode, String msg) {
-                // pageIndex is left advanced after a failed load-more, so the failed page is
-                // skipped on the next attempt.
+                // pageIndex is stepped back after a failed load-more, so the same page is
+                // requested on the next attempt.
+                if (isAdd) {
+                    pageIndex--;
+                }
                 ToastUtil.showCenter(msg);
                 refresh_recyclerview.hideEmptyView(false);
                 loadingDialog.dismiss();
