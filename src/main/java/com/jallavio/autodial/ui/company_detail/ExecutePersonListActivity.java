@@ -103,8 +103,11 @@ public class ExecutePersonListActivity extends AppCompatActivity {
 
             @Override
             public void onFial(int errType, String msg) {
-                // On failure, pageIndex is not rolled back. After a failed load-more, the next
-                // load-more asks for the page after the one that failed.
+                // On a failed load-more, pageIndex is rolled back, so the next load-more asks for
+                // the same page again.
+                if (isAdd && pageIndex > 0) {
+                    pageIndex--;
+                }
                 ToastUtil.showCenter(msg);
                 refresh_recyclerview.hideEmptyView(false);
                 loadingDialog.dismiss();
