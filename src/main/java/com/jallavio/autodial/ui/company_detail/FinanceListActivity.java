@@ -101,8 +101,10 @@ public class FinanceListActivity extends AppCompatActivity {
 
             @Override
             public void onFial(int errType, String msg) {
-                // pageIndex is left as it was after a failure. A failed load-more therefore skips
-                // that page on the next try.
+                // A failed load-more steps pageIndex back, so the next try asks for the same page.
+                if (isAdd && pageIndex > 0) {
+                    pageIndex--;
+                }
                 ToastUtil.showCenter(msg);
                 refresh_recyclerview.hideEmptyView(false);
                 loadingDialog.dismiss();
