@@ -102,8 +102,11 @@ public class ICPListActivity extends AppCompatActivity {
 
             @Override
             public void onFial(int errType, String msg) {
-                // A failure does not undo the earlier pageIndex++, so the next load-more requests
-                // the following page.
+                // A failed load-more undoes the earlier pageIndex++, so the next load-more requests
+                // the same page again.
+                if (isAdd) {
+                    pageIndex--;
+                }
                 ToastUtil.showCenter(msg);
                 refresh_recyclerview.hideEmptyView(false);
                 loadingDialog.dismiss();
