@@ -101,8 +101,11 @@ public class IllegalListActivity extends AppCompatActivity {
 
             @Override
             public void onFial(int errType, String msg) {
-                // The empty view is shown again and pageIndex is left unchanged. After a failed
-                // load-more, the next attempt asks for the page beyond the one that failed.
+                // The empty view is shown again. After a failed load-more, pageIndex steps back so
+                // the next attempt asks for the same page again.
+                if (isAdd) {
+                    pageIndex--;
+                }
                 ToastUtil.showCenter(msg);
                 refresh_recyclerview.hideEmptyView(false);
                 loadingDialog.dismiss();
