@@ -98,8 +98,11 @@ public class LicenseListActivity extends AppCompatActivity {
             @Override
             public void onFial(int code, String msg) {
                 ToastUtil.showCenter(msg);
-                // On failure the empty view is shown. pageIndex is left as it was, so after a
-                // failed load-more the next one moves on to the following page.
+                // On failure the empty view is shown. A failed load-more steps pageIndex back, so
+                // the next one requests the same page again.
+                if (isLoadMore) {
+                    pageIndex--;
+                }
                 refresh_recyclerview.hideEmptyView(false);
                 loadingDialog.dismiss();
                 refresh_recyclerview.stopRefreshing();
