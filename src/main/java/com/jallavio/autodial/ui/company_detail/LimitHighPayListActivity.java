@@ -98,8 +98,11 @@ public class LimitHighPayListActivity extends AppCompatActivity {
                     @Override
                     public void onFial(int code, String msg) {
                         ToastUtil.showCenter(msg);
-                        // On failure pageIndex is not rolled back, so the page that failed is
-                        // skipped by the next load-more.
+                        // A failed load-more steps pageIndex back, so the next load-more
+                        // requests the same page again.
+                        if (isLoadMore) {
+                            pageIndex--;
+                        }
                         refresh_recyclerview.hideEmptyView(false);
                         loadingDialog.dismiss();
                         refresh_recyclerview.stopRefreshing();
