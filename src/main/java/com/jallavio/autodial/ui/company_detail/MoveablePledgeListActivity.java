@@ -114,9 +114,12 @@ public class MoveablePledgeListActivity extends AppCompatActivity {
                     @Override
                     public void onFial(int code, String message) {
                         ToastUtil.showCenter(message);
-                        // On failure the empty view is shown but the loaded rows stay. pageIndex
-                        // is not rolled back, so the next load-more asks for the page after the
-                        // one that failed.
+                        // On failure the empty view is shown but the loaded rows stay. A failed
+                        // load-more rolls pageIndex back, so the next load-more asks for the same
+                        // page again.
+                        if (isAdd) {
+                            pageIndex--;
+                        }
                         refresh_recyclerview.hideEmptyView(false);
                         loadingDialog.dismiss();
                         refresh_recyclerview.stopRefreshing();
