@@ -109,8 +109,11 @@ public class OperationAbnormalListActivity extends AppCompatActivity {
                     @Override
                     public void onFial(int code, String message) {
                         ToastUtil.showCenter(message);
-                        // A failure keeps the rows already shown, and the advanced pageIndex is
-                        // not restored.
+                        // A failure keeps the rows already shown, and a failed load-more steps
+                        // pageIndex back so the same page is requested again.
+                        if (isAdd) {
+                            pageIndex--;
+                        }
                         refresh_recyclerview.hideEmptyView(false);
                         loadingDialog.dismiss();
                         refresh_recyclerview.stopRefreshing();
