@@ -108,8 +108,11 @@ public class PatentListActivity extends AppCompatActivity {
                     @Override
                     public void onFial(int code, String message) {
                         ToastUtil.showCenter(message);
-                        // Rows already loaded stay after an error, and pageIndex keeps its
-                        // advanced value.
+                        // Rows already loaded stay after an error, and a failed load-more
+                        // steps pageIndex back so a retry asks for the same page.
+                        if (isAdd) {
+                            pageIndex--;
+                        }
                         refresh_recyclerview.hideEmptyView(false);
                         loadingDialog.dismiss();
                         refresh_recyclerview.stopRefreshing();
