@@ -120,6 +120,9 @@ public class PenaltyListActivity extends AppCompatActivity {
 					@Override
 					public void onFial(int code, String string) {
 						ToastUtil.showCenter(string);
+						if (isAdd) {
+							pageIndex--;
+						}
 
 						refresh_recyclerview.hideEmptyView(false);
 						loadingDialog.dismiss();
