@@ -103,6 +103,9 @@ public class ProductCopyrightListActivity extends AppCompatActivity {
 					public void onFial(int code, String string) {
 						// Only a toast is shown; rows already in the adapter stay.
 						ToastUtil.showCenter(string);
+						if (isAdd) {
+							pageIndex--;
+						}
 
 						refresh_recyclerview.hideEmptyView(false);
 						loadingDialog.dismiss();
