@@ -475,7 +475,7 @@ public class SearchCompanyDetailActivity extends AppCompatActivity {
             StringBuilder idx = new StringBuilder("");
             // Takes the first UTF-16 character of the name; for example, a name starting with "A"
             // puts just "A" in tv_letter.
-            idx.append(title.substring(0, 1));
+            idx.append(TextUtils.isEmpty(title) ? "" : title.substring(0, 1));
             tv_letter.setText(idx.toString());
 
             tv_company_name.setText(title);
