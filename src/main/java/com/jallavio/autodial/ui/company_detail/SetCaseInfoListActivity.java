@@ -35,8 +35,8 @@ public class SetCaseInfoListActivity extends AppCompatActivity {
 	public static final String EXTRA_PROVINCE_CODE = "extra_province_code";
 
 	/**
-	 * Zero-based page sent with each request; changed only by the refresh listener, always before
-	 * search runs.
+	 * Zero-based page sent with each request; set by the refresh listener before search runs, and
+	 * stepped back when a load-more request fails.
 	 */
 	public int pageIndex = 0;
 	public String companyName = "";
@@ -121,6 +121,9 @@ public class SetCaseInfoListActivity extends AppCompatActivity {
 					@Override
 					public void onFial(int code, String string) {
 						ToastUtil.showCenter(string);
+						if (isAdd) {
+							pageIndex--;
+						}
 
 						refresh_recyclerview.hideEmptyView(false);
 						loadingDialog.dismiss();
