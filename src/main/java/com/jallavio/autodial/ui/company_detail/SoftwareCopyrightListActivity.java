@@ -95,8 +95,11 @@ public class SoftwareCopyrightListActivity extends AppCompatActivity {
             @Override
             public void onFial(int code, String msg) {
                 ToastUtil.showCenter(msg);
-                // On failure pageIndex is not put back, so after a failed load-more the next
-                // load-more skips that page.
+                // On a failed load-more pageIndex is put back, so the next load-more asks for
+                // that page again.
+                if (isAdd) {
+                    pageIndex--;
+                }
                 refresh_recyclerview.hideEmptyView(false);
                 loadingDialog.dismiss();
                 refresh_recyclerview.stopRefreshing();
