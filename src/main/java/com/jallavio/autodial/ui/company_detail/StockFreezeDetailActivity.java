@@ -3,6 +3,7 @@ package com.jallavio.autodial.ui.company_detail;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -90,6 +91,9 @@ public class StockFreezeDetailActivity extends AppCompatActivity {
             e.printStackTrace();
             llFreezeInfo.setVisibility(View.GONE);
             tvFreezeInfo.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(freezeInfoStr)) {
+                tvFreezeInfo.setText(freezeInfoStr);
+            }
         }
 
 
@@ -117,6 +121,9 @@ public class StockFreezeDetailActivity extends AppCompatActivity {
             e.printStackTrace();
             llUnFreezeInfo.setVisibility(View.GONE);
             tvUnFreezeInfo.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(unFreezeInfoStr)) {
+                tvUnFreezeInfo.setText(unFreezeInfoStr);
+            }
         }
         
 
@@ -147,6 +154,9 @@ public class StockFreezeDetailActivity extends AppCompatActivity {
             e.printStackTrace();
             llcontinueFreezeInfo.setVisibility(View.GONE);
             tvcontinueFreezeInfo.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(continueFreezeInfoStr)) {
+                tvcontinueFreezeInfo.setText(continueFreezeInfoStr);
+            }
         }
 
         
