@@ -101,8 +101,11 @@ public class StockPledgeListActivity extends AppCompatActivity {
             @Override
             public void onFial(int code, String msg) {
                 ToastUtil.showCenter(msg);
-                // On failure the rows already loaded stay in place; only the empty view, spinner
-                // and refresh state change.
+                // On failure the rows already loaded stay in place; only the empty view, spinner,
+                // refresh state and, for a load-more, the page number change.
+                if (isAdd) {
+                    pageIndex--;
+                }
                 refresh_recyclerview.hideEmptyView(false);
                 loadingDialog.dismiss();
                 refresh_recyclerview.stopRefreshing();
@@ -124,8 +127,8 @@ public class StockPledgeListActivity extends AppCompatActivity {
         refresh_recyclerview.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onLoadMore() {
-                // The page number is advanced before the request and is not rolled back if it
-                // fails, so a retry asks for the next page.
+                // The page number is advanced before the request and is rolled back if it
+                // fails, so a retry asks for the same page.
                 pageIndex++;
                 search(true);
             }
