@@ -100,8 +100,11 @@ public class TaxIllegalListActivity extends AppCompatActivity {
             @Override
             public void onFial(int code, String msg) {
                 ToastUtil.showCenter(msg);
-                // On failure the rows already loaded stay in place; only the empty view, spinner
-                // and refresh state change.
+                // On failure the rows already loaded stay in place; only the empty view, spinner,
+                // refresh state and, for load-more, the page number change.
+                if (isAdd && pageIndex > 0) {
+                    pageIndex--;
+                }
                 refresh_recyclerview.hideEmptyView(false);
                 loadingDialog.dismiss();
                 refresh_recyclerview.stopRefreshing();
@@ -123,8 +126,8 @@ public class TaxIllegalListActivity extends AppCompatActivity {
         refresh_recyclerview.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onLoadMore() {
-                // The page number is advanced before the request and is not rolled back if it
-                // fails, so a retry asks for the next page.
+                // The page number is advanced before the request and is rolled back if it
+                // fails, so a retry asks for the same page.
                 pageIndex++;
                 search(true);
             }
