@@ -129,6 +129,10 @@ public class WechatListActivity extends AppCompatActivity {
                     @Override
                     public void onFial(int code, String msg) {
                         ToastUtil.showCenter(msg);
+                        if (isAdd) {
+                            // The failed page is requested again on the next load more.
+                            pageIndex--;
+                        }
                         // The empty view is shown on failure, while rows that were already loaded
                         // stay in the adapter.
                         refresh_recyclerview.hideEmptyView(false);
