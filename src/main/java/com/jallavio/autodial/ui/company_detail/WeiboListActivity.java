@@ -131,6 +131,9 @@ public class WeiboListActivity extends AppCompatActivity {
                         // The empty view is shown on failure, and earlier rows remain in the
                         // adapter.
                         refresh_recyclerview.hideEmptyView(false);
+                        if (isAdd) {
+                            pageIndex--;
+                        }
                         loadingDialog.dismiss();
                         refresh_recyclerview.stopRefreshing();
                     }
