@@ -297,6 +297,7 @@ public class ExportRecordTextDialog extends Dialog {
             data.add(r);
         }
         mLoadingDialog.setTitle("正在导出Excel");
+        mLoadingDialog.show();
         // Both callbacks dismiss the loading dialog; a failure is shown to the user only as a
         // centred toast.
         ExcelUtils.localExport2Excel(titles, data, localExportExcelName, new ExcelUtils.LocalExportExcelCallback() {
