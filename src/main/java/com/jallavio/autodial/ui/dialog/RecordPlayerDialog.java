@@ -147,8 +147,11 @@ public class RecordPlayerDialog extends Dialog {
         try {
             vAudioVisualize.release();
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
-                mediaPlayer.release();
+                try {
+                    mediaPlayer.stop();
+                } finally {
+                    mediaPlayer.release();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
