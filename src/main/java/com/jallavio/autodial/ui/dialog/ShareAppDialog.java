@@ -31,7 +31,7 @@ public class ShareAppDialog extends Dialog  {
     }
 
     public ShareAppDialog(Context context, int themeResId) {
-        super(context, R.style.MyDialog);
+        super(context, themeResId);
     }
 
     protected ShareAppDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
