@@ -318,7 +318,7 @@ public class BusinessFragment extends Fragment implements View.OnClickListener {
                         tv_total_size.setText(mListAdapter.getRealItemCount() + "/" + res.totalSize);
 
                         // 3: 已加载全部, 2: 还可加载更多
-                        if (pageIndex >= res.totalpage) {
+                        if (pageIndex + 1 >= res.totalpage) {
                             refresh_recyclerview.setFooterStatus(3);
                         } else {
                             refresh_recyclerview.setFooterStatus(2);
@@ -327,8 +327,11 @@ public class BusinessFragment extends Fragment implements View.OnClickListener {
 
                     @Override
                     public void onFial(int ercode, String erMsg) {
-                        // A failed request leaves the list, counter and pageIndex as they were and
-                        // only reports erMsg.
+                        // A failed request leaves the list and counter as they were, steps a
+                        // load-more's pageIndex back, and reports erMsg.
+                        if (isAdd) {
+                            pageIndex--;
+                        }
                         refresh_recyclerview.stopRefreshing();
                         mLoadingDialog.dismiss();
                         ToastUtil.showCenter(erMsg);
@@ -377,10 +380,12 @@ public class BusinessFragment extends Fragment implements View.OnClickListener {
                 }
             });
             // Uses the first character of the name as the row's avatar letter; an empty or null
-            // name leaves tv_character untouched.
+            // name clears it.
             if (!TextUtils.isEmpty(bdo.name)) {
                 String async = bdo.name.substring(0, 1);
                 ((TextView) holder.getView(R.id.tv_character)).setText(async);
+            } else {
+                ((TextView) holder.getView(R.id.tv_character)).setText("");
             }
 
             // Tapping the row body opens a detail dialog for this row's BusinessDO.
@@ -699,8 +704,10 @@ public class BusinessFragment extends Fragment implements View.OnClickListener {
 
                 } catch (Exception e) {
                     // Exceptions thrown while building the path or starting the download are
-                    // caught here and only printed.
+                    // caught here; the dialog is dismissed and the message shown.
                     e.printStackTrace();
+                    loading.dismiss();
+                    ToastUtil.showCenter(e.getMessage());
                 }
             }
 
