@@ -58,8 +58,8 @@ public class CrmFragment extends Fragment  {
         List<Fragment> fragments = new ArrayList<>();
         // The page order matters: onPageSelected treats position 0 as the customer list, and only
         // that page shows the filter button.
-        fragments.add(mCustomerFragment = new CustomerFragment());
-        fragments.add(mCustomerStatisticsFragment = new CustomerStatisticsFragment());
+        fragments.add(mCustomerFragment = findChild(CustomerFragment.class, new CustomerFragment()));
+        fragments.add(mCustomerStatisticsFragment = findChild(CustomerStatisticsFragment.class, new CustomerStatisticsFragment()));
 
         List<String> titles = new ArrayList<>();
         titles.add("我的客户");
@@ -234,5 +234,14 @@ public class CrmFragment extends Fragment  {
 
             }
         });
+    }
+
+    private <T extends Fragment> T findChild(Class<T> cls, T fallback) {
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f != null && f.getClass() == cls) {
+                return cls.cast(f);
+            }
+        }
+        return fallback;
     }
 }
