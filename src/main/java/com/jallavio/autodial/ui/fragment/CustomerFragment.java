@@ -284,10 +284,12 @@ public class CustomerFragment extends Fragment {
             if (TextUtils.isEmpty(name)) name = "";
             tvName.setText(name);
             TextView tvCharacter = (TextView) helper.getView(R.id.tv_character);
-            // The badge is set only for a non-empty name, so a recycled row with an empty name
-            // keeps the previous row's letter.
+            // The badge shows the name's first letter and is cleared for an empty name, so a
+            // recycled row never keeps the previous row's letter.
             if (!TextUtils.isEmpty(name)) {
                 tvCharacter.setText(tvName.getText().subSequence(0, 1));
+            } else {
+                tvCharacter.setText("");
             }
             TextView tvPhone = (TextView) helper.getView(R.id.tv_phone);
             tvPhone.setText(item.phone);
