@@ -123,8 +123,9 @@ public class DialedFragment extends Fragment {
                     refreshNewRecyclerView.hideEmptyView(true);
                     refreshNewRecyclerView.stopRefreshing();
                     refreshNewRecyclerView.setFooterStatus(3);
-                    //如果前后两次刷新条数一样，不需要刷新
-                    if (mListAdapter.getDataList() != null && objs != null && mListAdapter.getDataList().size() == objs.size()) {
+                    //如果前后两次刷新内容一样，不需要刷新
+                    if (mListAdapter.getDataList() != null && objs != null && mListAdapter.getDataList().size() == objs.size()
+                            && sameRows(mListAdapter.getDataList(), getRecordEntityWrapper(objs))) {
                         LogUtil.d("不需要刷新");
                         return;
                     }
@@ -141,12 +142,26 @@ public class DialedFragment extends Fragment {
         });
     }
 
+    private boolean sameRows(List<RecordEntityWrapper> shown, List<RecordEntityWrapper> fresh) {
+        for (int i = 0; i < shown.size(); i++) {
+            RecordEntityWrapper a = shown.get(i);
+            RecordEntityWrapper b = fresh.get(i);
+            if (!TextUtils.equals(a.getName(), b.getName()) || !TextUtils.equals(a.getPhone(), b.getPhone())
+                    || !TextUtils.equals(a.getDatetime(), b.getDatetime())
+                    || !String.valueOf(a.getDuration()).equals(String.valueOf(b.getDuration()))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * Runs only after a call started through call(), since onDialStart is the only place that sets
      * isDialing and currentRecordEntity.
      */
     public void onRestart() {
         if (isDialing && currentRecordEntity != null) {
+            isDialing = false;
             // Drops any dialog left from an earlier call so only one dialog refers to the current
             // record.
             if (mDialDialog != null && mDialDialog.isShowing()) {
@@ -235,10 +250,9 @@ public class DialedFragment extends Fragment {
                                 public void run() {
                                     refresh(mTaskId);
                                     ((DialActivity) getActivity()).refreshPageTitle();
-                                    // isDialing is cleared only after the save and refresh, so a
-                                    // second onRestart during the 1500 ms wait or the async read
-                                    // repeats the dialog and the save.
-                                    isDialing = false;
+                                    // isDialing was cleared when onRestart began, so a second
+                                    // onRestart during the 1500 ms wait or the async read does
+                                    // not repeat the dialog or the save.
                                 }
                             });
                             //保存录音记录
@@ -456,6 +470,9 @@ public class DialedFragment extends Fragment {
     @Override
     public void onDestroy() {
         // Any later onRestart after this point would fail on the null window.
+        if (mDialingWindow != null) {
+            mDialingWindow.dismiss();
+        }
         mDialingWindow = null;
         super.onDestroy();
     }
