@@ -247,6 +247,7 @@ public class DialingFragment extends Fragment {
             current = (RecordEntity) mListAdapter.getDataList().get(currentDialPoisition);
         } catch (Exception e) {
             e.printStackTrace();
+            current = null;
         }
         if (current == null) return;
 
@@ -780,8 +781,11 @@ public class DialingFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        // The window is dropped here, but callbacks still waiting on the delay above would use
-        // mDialingWindow.
+        // The window is dismissed and dropped here, but callbacks still waiting on the delay above
+        // would use mDialingWindow.
+        if (mDialingWindow != null) {
+            mDialingWindow.dismiss();
+        }
         mDialingWindow = null;
         super.onDestroy();
     }
