@@ -181,9 +181,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         for (DialRecord record : records) {
 
             int duration = record.duration;
-            // Each call is truncated to whole minutes before summing: 59 s adds 0, 150 s adds 2,
-            // so three 50 s calls total 0 minutes.
-            totalTime += duration / 60;
+            // Seconds are summed here and converted to whole minutes after the loop, so three
+            // 50 s calls total 2 minutes.
+            totalTime += duration;
             // Connected means an outgoing call with duration above zero. Incoming, missed and
             // zero-length calls count as not connected and skip the valid check.
             if (record.type == CallLog.Calls.OUTGOING_TYPE && duration > 0) {
@@ -199,6 +199,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             }
 
         }
+        totalTime /= 60;
         int totalCalls = records.size();
         // Averages over all records, not-connected ones included, with integer division: 10
         // minutes over 4 calls shows 2. No records shows 0 instead of dividing by zero.
