@@ -76,7 +76,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 // Only starts login when logged out. A logged-out refresh replaces this listener
-                // with an unconditional one.
+                // with an equivalent one.
                 if (!LoginUtil.isLogin()) {
                     MyLoginUtil.start(getContext());
                 }
@@ -240,12 +240,14 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                 }
             });
 
-            // Replaces the listener set in initView with one that opens login unconditionally,
-            // because this branch only runs while logged out.
+            // Replaces the listener set in initView with one that also checks the login state at
+            // click time, so it stays correct after the user logs in.
             rl_user_content.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MyLoginUtil.start(getContext());
+                    if (!LoginUtil.isLogin()) {
+                        MyLoginUtil.start(getContext());
+                    }
                 }
             });
         }
