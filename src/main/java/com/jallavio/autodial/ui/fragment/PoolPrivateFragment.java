@@ -79,8 +79,8 @@ public class PoolPrivateFragment extends Fragment {
         refreshNewRecyclerView.setOnRefreshListener(new RefreshNewRecyclerView.OnRefreshListener() {
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request and is not rolled back if the request
-                // fails, so the next load-more skips that page.
+                // The page is advanced before the request and is rolled back if the request
+                // fails, so the next load-more asks for that page again.
                 pageIndex++;
                 LogUtil.d("onLoadMore pageIndex:" + pageIndex);
                 loadData(true);
@@ -191,8 +191,9 @@ public class PoolPrivateFragment extends Fragment {
         mLoading.show();
         EmployeeDO employeeDO = CompanyEmployeeManager.getInst().getEmployeeInfo();
         // Without an employee record or login this returns before any request, so the loading
-        // dialog shown above is left open.
+        // dialog shown above is dismissed here.
         if (employeeDO == null || !LoginUtil.isLogin()) {
+            mLoading.dismiss();
             refreshNewRecyclerView.stopRefreshing();
             return;
         }
@@ -241,6 +242,9 @@ public class PoolPrivateFragment extends Fragment {
                     public void onFial(int code, String message) {
                         mLoading.dismiss();
                         refreshNewRecyclerView.stopRefreshing();
+                        if (isAdd) {
+                            pageIndex--;
+                        }
                         ToastUtil.showCenter(message);
                     }
                 });
@@ -292,9 +296,12 @@ public class PoolPrivateFragment extends Fragment {
             }
             if (phone.contains(";")) {
                 // String.split drops trailing empty strings, so "a;b;" yields two records; an
-                // inner empty part, as in "a;;b", still becomes a record with an empty phone.
+                // inner empty part, as in "a;;b", is skipped.
                 String[] split = phone.split(";");
                 for (String s : split) {
+                    if (TextUtils.isEmpty(s)) {
+                        continue;
+                    }
                     RecordEntity record = new RecordEntity();
                     record.setName(name);
                     record.setPhone(s);
@@ -577,12 +584,11 @@ public class PoolPrivateFragment extends Fragment {
                                                 public void onSuccess(Object data) {
                                                     List<PoolDO> dataList = getDataList();
                                                     if(dataList != null){
-                                                        // The bound position may be stale by the time the
-                                                        // release returns; the range check only prevents an
-                                                        // out-of-bounds removal, not removing a different
-                                                        // row.
-                                                        if(position>= 0 && position < dataList.size()) {
-                                                            remove(position);
+                                                        // The row is looked up by its item, since the list
+                                                        // may have changed while the release was in flight.
+                                                        int index = dataList.indexOf(item);
+                                                        if(index >= 0) {
+                                                            remove(index);
                                                         }
                                                     }
                                                     ToastUtil.showCenter("释放成功");
