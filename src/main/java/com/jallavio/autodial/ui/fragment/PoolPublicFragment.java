@@ -43,8 +43,8 @@ public class PoolPublicFragment extends Fragment {
   private ListAdapter mListAdapter;
   private LoadingDialog mLoading;
   /**
-   * This is a zero-based page index. A refresh sets it back to 0 and each load-more adds 1, so its
-   * value always matches the last page that was requested.
+   * This is a zero-based page index. A refresh sets it back to 0 and each load-more adds 1, taking
+   * it back again if that request fails, so its value matches the last page that was requested.
    */
   private int pageIndex = 0;
   private View rl_menu;
@@ -103,10 +103,11 @@ public class PoolPublicFragment extends Fragment {
 
   private void batchRenling() {
 
-    // The login screen gets started, but execution carries on. Further down,
-    // LoginUtil.getUserInfo() is called even when no one is logged in.
+    // The login screen gets started and the method returns, so LoginUtil.getUserInfo() further
+    // down is only reached when someone is logged in.
     if (!LoginUtil.isLogin()) {
       MyLoginUtil.start(getContext());
+      return;
     }
     StringBuilder sb = new StringBuilder();
     List<PoolDO> list = mListAdapter.getSelectList();
@@ -137,9 +138,8 @@ public class PoolPublicFragment extends Fragment {
                   @Override
                   public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    // After the user confirms, the list is reloaded from the current pageIndex
-                    // with isAdd=false. That replaces the list with one page rather than returning
-                    // to page 0.
+                    // After the user confirms, the list is reloaded from page 0 with isAdd=false.
+                    pageIndex = 0;
                     loadData(false);
                   }
                 }).show();
@@ -201,6 +201,9 @@ public class PoolPublicFragment extends Fragment {
           public void onFial(int code, String msg) {
             mLoading.dismiss();
             refreshNewRecyclerView.stopRefreshing();
+            if (isAdd) {
+              pageIndex = pageIndex - 1;
+            }
             ToastUtil.showCenter(msg);
           }
         });
@@ -332,9 +335,9 @@ public class PoolPublicFragment extends Fragment {
 
       final CheckBox checkbox_select = (CheckBox) holder.getView(R.id.checkbox_select);
       checkbox_select.setVisibility(item.isShowCheckBox ? View.VISIBLE : View.GONE);
-      // setChecked runs before the new listener is attached. A recycled holder still has the
-      // previous row's listener in place, so checking here can write isSelect onto that earlier
-      // item.
+      // The previous row's listener is removed before setChecked, so a recycled holder cannot
+      // write isSelect onto that earlier item.
+      checkbox_select.setOnCheckedChangeListener(null);
       checkbox_select.setChecked(item.isSelect);
       checkbox_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         @Override
@@ -367,11 +370,11 @@ public class PoolPublicFragment extends Fragment {
                     @Override
                     public void onSuccess(Object result) {
                       List list = getDataList();
-                      // The position was captured at bind time. The bounds check stops remove()
-                      // from failing if the list shrank while the request was in flight, but it
-                      // does not ensure that the same item is still at that position.
-                      if (list != null && position >= 0 && position < list.size()) {
-                        remove(position);
+                      // The row is looked up by its item when the request returns, since the list
+                      // may have changed while the request was in flight.
+                      int index = list != null ? list.indexOf(item) : -1;
+                      if (index >= 0) {
+                        remove(index);
                       }
                       ToastUtil.showCenter("认领成功");
                     }
