@@ -95,9 +95,10 @@ public class RecordFragment extends Fragment {
     }
 
     private void loadData(boolean isAdd) {
-        // When no one is logged in, nothing is requested, so the refresh spinner is not stopped on
+        // When no one is logged in, nothing is requested, so the refresh spinner is stopped on
         // this path.
         if (!LoginUtil.isLogin()) {
+            refreshNewRecyclerView.stopRefreshing();
             ToastUtil.showCenter("请先登录");
             return;
         }
@@ -227,6 +228,7 @@ public class RecordFragment extends Fragment {
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtil.showCenter("下载失败");
                                     }
                                 }
                             }).setNegativeButton("复制链接", new DialogInterface.OnClickListener() {
