@@ -127,6 +127,12 @@ public class SelectCityFragment extends Fragment {
                 public void onClick(View v) {
                     // Picking a province drops any city and county chosen under the previous one,
                     // so the county list is emptied and both fields are cleared.
+                    if (mSelectCityDO != null) {
+                        mSelectCityDO.isSelect = false;
+                    }
+                    if (mSelectCountyDO != null) {
+                        mSelectCountyDO.isSelect = false;
+                    }
                     mCityAdapter.setDataList(item.listCity);
                     mCountyAdapter.clear();
                     mSelectProvinceDO = item;
@@ -176,12 +182,14 @@ public class SelectCityFragment extends Fragment {
             root_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (mSelectCountyDO != null) {
+                        mSelectCountyDO.isSelect = false;
+                    }
                     mCountyAdapter.setDataList(item.listCounty);
                     mSelectCityDO = item;
                     mSelectCountyDO = null;
-                    // City flags from another province are not cleared here, only those in the
-                    // current list, so a city flag can survive switching provinces and show as
-                    // selected again later.
+                    // City flags from another province are cleared when a province is picked,
+                    // so only those in the current list need clearing here.
                     List<CityDO> dataList = getDataList();
                     for (CityDO cityDO : dataList) {
                         cityDO.isSelect = false;
