@@ -196,15 +196,20 @@ public class SelectRegMoneyFragment extends Fragment {
                 // before the preset was picked and the delayed clear has not run yet.
                 String start_mony = et_rmb_start.getText().toString();
                 String end_mony = et_rmb_end.getText().toString();
-                if (!TextUtils.isEmpty(start_mony)) {
-                    // Integer.parseInt throws on text that is not a whole number or that goes past
-                    // int range; nothing here catches it.
-                    int start = Integer.parseInt(start_mony);
-                    selectedData.rmb.start = start;
-                }
-                if (!TextUtils.isEmpty(end_mony)) {
-                    int end = Integer.parseInt(end_mony);
-                    selectedData.rmb.end = end;
+                try {
+                    if (!TextUtils.isEmpty(start_mony)) {
+                        // Integer.parseInt throws on text that is not a whole number or that goes
+                        // past int range; the catch below shows an error and stops the confirm.
+                        int start = Integer.parseInt(start_mony);
+                        selectedData.rmb.start = start;
+                    }
+                    if (!TextUtils.isEmpty(end_mony)) {
+                        int end = Integer.parseInt(end_mony);
+                        selectedData.rmb.end = end;
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtil.showCenter("参数错误");
+                    return;
                 }
 
                 // The range is checked only when both ends are given. An open range such as
@@ -221,13 +226,18 @@ public class SelectRegMoneyFragment extends Fragment {
 
                 String start_mony2 = et_dollor_start.getText().toString();
                 String end_mony2 = et_dollor_end.getText().toString();
-                if (!TextUtils.isEmpty(start_mony2)) {
-                    int start = Integer.parseInt(start_mony2);
-                    selectedData.dollor.start = start;
-                }
-                if (!TextUtils.isEmpty(end_mony2)) {
-                    int end = Integer.parseInt(end_mony2);
-                    selectedData.dollor.end = end;
+                try {
+                    if (!TextUtils.isEmpty(start_mony2)) {
+                        int start = Integer.parseInt(start_mony2);
+                        selectedData.dollor.start = start;
+                    }
+                    if (!TextUtils.isEmpty(end_mony2)) {
+                        int end = Integer.parseInt(end_mony2);
+                        selectedData.dollor.end = end;
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtil.showCenter("参数错误");
+                    return;
                 }
 
                 if (selectedData.dollor.start != null && selectedData.dollor.end != null) {
