@@ -253,6 +253,10 @@ public class TaskFragment extends Fragment {
                     }
 
                 } else {
+                    if (!addLoadMore) {
+                        mListAdapter.setDataList(new ArrayList<>());
+                        refreshRecyclerView.hideEmptyView(false);
+                    }
                     refreshRecyclerView.stopRefreshing();
                 }
 
