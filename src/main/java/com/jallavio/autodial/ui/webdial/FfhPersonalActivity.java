@@ -58,8 +58,8 @@ public class FfhPersonalActivity extends AppCompatActivity {
     private View rl_bind_status;
     private TextView tv_company_name;
     /**
-     * Last user info returned by the server; null until the first fetch succeeds, so refreshInfo
-     * leaves the server-backed labels untouched before that.
+     * Last user info returned by the server; null until a fetch succeeds and again after a fetch
+     * fails, so refreshInfo leaves the server-backed labels untouched while it is null.
      */
     private FfhUserInfoDO mFfhUserInfoDO;
 
@@ -88,7 +88,12 @@ public class FfhPersonalActivity extends AppCompatActivity {
 
             @Override
             public void onFial(int code, String msg) {
-
+                mFfhUserInfoDO = null;
+                tv_expire_date.setText("");
+                tv_company.setText("");
+                tv_company_name.setText("");
+                tv_name.setText("");
+                ToastUtil.showCenter(TextUtils.isEmpty(msg) ? "获取用户信息失败" : msg);
             }
         });
     }
