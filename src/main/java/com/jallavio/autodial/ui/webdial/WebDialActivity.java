@@ -93,6 +93,7 @@ public class WebDialActivity extends AppCompatActivity implements View.OnClickLi
     private ImageView iv_web_dial_loading;
     private boolean isLoopFetchPhoneRuning = false; // 循环获取手机号
     private int loopPhoneInterval = 3 * 1000;  // 获取周期
+    private int loopFetchGeneration = 0;
     private TextView tv_title;
     private TaskEntity mTaskEntity;
     private TextView tv_phone;
@@ -270,8 +271,9 @@ public class WebDialActivity extends AppCompatActivity implements View.OnClickLi
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 AnimUtil.rotationLoop(iv_web_dial_loading);
-                                // Each press of start begins a new polling chain. If one is
-                                // already running, both keep running side by side.
+                                // Each press of start begins a new polling chain and retires
+                                // any earlier one.
+                                loopFetchGeneration++;
                                 isLoopFetchPhoneRuning = true;
                                 loopFetchWebPhone();
                             }
@@ -346,9 +348,14 @@ public class WebDialActivity extends AppCompatActivity implements View.OnClickLi
                                 .setOnItemClickListener(new TaskNameDialog.OnItemClickListener() {
                                     @Override
                                     public void onClickConfirm(String refinedName) {
+                                        if (TextUtils.isEmpty(refinedName)) {
+                                            ToastUtil.showCenter("任务名称不能为空");
+                                            return;
+                                        }
                                         mTaskEntity.setName(refinedName);
 
                                         DbManager2.getInst().updateTask(mTaskEntity);
+                                        tv_title.setText(refinedName);
                                     }
 
                                     @Override
@@ -633,11 +640,13 @@ public class WebDialActivity extends AppCompatActivity implements View.OnClickLi
 
         String userId = String.valueOf(LoginUtil.getUserInfo().getId());
         LogUtil.d("开始发送请求");
+        final int gen = loopFetchGeneration;
 
         new Api().fetchWebPhone(userId, new Api.Callback<WebPhoneDO>() {
             @Override
             public void onSuccess(WebPhoneDO webPhoneDO) {
                 LogUtil.d("请求成功");
+                if (gen != loopFetchGeneration) return;
                 // A null or expired reply is ignored and polling carries on.
                 if (webPhoneDO == null || webPhoneDO.isExpire()) ;
                 else {
@@ -662,7 +671,7 @@ public class WebDialActivity extends AppCompatActivity implements View.OnClickLi
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        loopFetchWebPhone();
+                        if (gen == loopFetchGeneration) loopFetchWebPhone();
                     }
                 }, loopPhoneInterval);
             }
@@ -670,6 +679,7 @@ public class WebDialActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onFial(int code, String msg) {
                 LogUtil.d("请求失败：code:" + code + ",msg:" + msg);
+                if (gen != loopFetchGeneration) return;
                 loopFailWebPhoneCount++;
                 // 200 failures at the 3000 ms interval is about 600 seconds, which matches the 10
                 // minutes in the message. Polling stops here and does not reschedule; only the
@@ -686,6 +696,7 @@ public class WebDialActivity extends AppCompatActivity implements View.OnClickLi
                                     dialog.dismiss();
                                     loopFailWebPhoneCount = 0;
                                     AnimUtil.rotationLoop(iv_web_dial_loading);
+                                    loopFetchGeneration++;
                                     isLoopFetchPhoneRuning = true;
                                     loopFetchWebPhone();
                                 }
@@ -701,7 +712,7 @@ public class WebDialActivity extends AppCompatActivity implements View.OnClickLi
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        loopFetchWebPhone();
+                        if (gen == loopFetchGeneration) loopFetchWebPhone();
                     }
                 }, loopPhoneInterval);
             }
@@ -713,7 +724,13 @@ public class WebDialActivity extends AppCompatActivity implements View.OnClickLi
         // Stops the polling chain at its next round; a request already in flight still delivers
         // its callback.
         isLoopFetchPhoneRuning = false;
+        if (mDialingWindow != null) {
+            mDialingWindow.dismiss();
+        }
         mDialingWindow = null;
+        if (mysPool != null) {
+            mysPool.release();
+        }
         super.onDestroy();
     }
 
