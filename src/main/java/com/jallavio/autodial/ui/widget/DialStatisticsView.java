@@ -2,6 +2,7 @@ package com.jallavio.autodial.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ public class DialStatisticsView extends LinearLayout {
     private TextView tv_dial_unconnect;
     private TextView tv_dial_time;
     private TextView tv_dial_time_average;
+    private float defaultDialTimeTextSize;
 
     public DialStatisticsView(Context context) {
         super(context);
@@ -60,6 +62,7 @@ public class DialStatisticsView extends LinearLayout {
         tv_dial_unconnect = findViewById(R.id.tv_dial_unconnect);
         tv_dial_time = findViewById(R.id.tv_dial_time);
         tv_dial_time_average = findViewById(R.id.tv_dial_time_average);
+        defaultDialTimeTextSize = tv_dial_time.getTextSize();
 
     }
 
@@ -81,6 +84,7 @@ public class DialStatisticsView extends LinearLayout {
 
                     // Both checks can apply. Over 60 seconds the size is 16, and over 360 seconds
                     // the second check wins with 14. For example, 400 gives 14 and 90 gives 16.
+                    tv_dial_time.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultDialTimeTextSize);
                     if (statisticEntity.dialTime > 60) {
                         tv_dial_time.setTextSize(16);
                     }
