@@ -122,13 +122,13 @@ public class SlideBarIconFontView extends View {
 
         // Layout uses a fixed 16dp per item and an 8dp gap; for example, 5 items need 5*16 + 4*8 =
         // 112dp.
+        mItemGap = DisplayUtil.dp2px(8);
         float totalHeight = mItemHeight * mLetters.size() + mItemGap * (mLetters.size() - 1);
         // When the items don't fit, the gap shrinks (and can go negative) so the column fills the
         // height from the top; otherwise the column is centred vertically. With a single item the
         // gap divisor is zero.
         if (totalHeight > mHeight) {
-            // mItemGap is overwritten here and never restored, so after one tight measure the
-            // smaller gap stays even if the view later grows.
+            // mItemGap is overwritten here and restored to 8dp at the start of each measure.
             mItemGap = (mHeight - mLetters.size() * mItemHeight) / (mLetters.size() - 1);
             mItemStartY = 0;
         } else {
@@ -172,9 +172,10 @@ public class SlideBarIconFontView extends View {
         LogUtil.d("onTouchEvent happened");
         float mY = event.getY();
         // The touch area counts one gap per item, one more than the drawn height, and extends one
-        // gap above the first item, so taps just outside the letters still hit.
+        // gap above the first item, so taps just outside the letters still hit. A release is
+        // always let through, so the listener hears the finger lift.
         float totalHeight = mItemHeight * mLetters.size() + mItemGap * (mLetters.size());
-        if (mY < mItemStartY - mItemGap || mY > totalHeight + mItemStartY) {
+        if ((mY < mItemStartY - mItemGap || mY > totalHeight + mItemStartY) && event.getAction() != MotionEvent.ACTION_UP) {
             return false;
         }
 
@@ -196,7 +197,7 @@ public class SlideBarIconFontView extends View {
                 MotionEvent.ACTION_MOVE) {
 
 
-            if (this.flipListener != null) {
+            if (this.flipListener != null && index >= 0) {
                 LetterItemModel model = mLetters.get(index);
                 // The reported y is the touch y shifted down by one nominal slot height (view
                 // height / item count), not the item's own position.
