@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * Shows elapsed time as mm:ss and counts up by one second per tick.
@@ -33,10 +34,13 @@ public class TimerTextView extends AppCompatTextView {
 
     /**
      * "mm" only covers minutes 0–59, so the display wraps after an hour. The millisecond value is
-     * formatted as a date in the default time zone, so zones with a non-whole-hour offset shift
-     * the minutes.
+     * formatted in UTC, so the device time zone does not shift the minutes.
      */
     SimpleDateFormat formatTime = new SimpleDateFormat("mm:ss");
+
+    {
+        formatTime.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     Handler mHandler = new Handler(new Handler.Callback() {
         @Override
