@@ -38,6 +38,8 @@ public class DialingWindow extends BaseWindow {
     private View ll_target_product;
     private View ll_extra;
 
+    private int requestSeq;
+
     /**
      * Overlay windows need the draw-over-other-apps permission; without it, the user is sent to
      * settings and nothing is shown.
@@ -107,6 +109,7 @@ public class DialingWindow extends BaseWindow {
         if (!(view != null)) {
             return;
         }
+        final int seq = ++requestSeq;
         // The copy action reads the TextViews at click time, so it includes pool fields that
         // arrive later and skips empty ones.
         btn_copy.setOnClickListener(new View.OnClickListener() {
@@ -142,8 +145,8 @@ public class DialingWindow extends BaseWindow {
                 ToastUtil.showCenter("已复制");
             }
         });
-        // entity is read here before the null check below, so a null entity fails at this point.
-        this.tv_name.setText(entity.getName());
+        // A null entity leaves the name and phone empty; the extra rows are hidden below.
+        this.tv_name.setText(entity == null ? null : entity.getName());
         tv_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -153,7 +156,7 @@ public class DialingWindow extends BaseWindow {
             }
         });
 
-        this.tv_phone.setText(entity.getPhone());
+        this.tv_phone.setText(entity == null ? null : entity.getPhone());
         tv_phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -178,11 +181,14 @@ public class DialingWindow extends BaseWindow {
         }
 
         Api api = new Api();
-        // The reply is not matched to the request, so a late reply for an earlier record can
-        // overwrite the rows for the current one.
+        // Replies that belong to an earlier refreshData call are ignored, so they cannot
+        // overwrite the rows for the current record.
         api.fetchPoolById(entity.getPool_id(), new Api.Callback<PoolDO>() {
             @Override
             public void onSuccess(PoolDO data) {
+                if (seq != requestSeq) {
+                    return;
+                }
 
                 if(data != null){
                     DialingWindow.this.ll_company.setVisibility(View.VISIBLE);
@@ -234,6 +240,9 @@ public class DialingWindow extends BaseWindow {
 
             @Override
             public void onFial(int code, String msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 DialingWindow.this.ll_company.setVisibility(View.GONE);
                 DialingWindow.this.ll_address.setVisibility(View.GONE);
                 DialingWindow.this.ll_target_product.setVisibility(View.GONE);
