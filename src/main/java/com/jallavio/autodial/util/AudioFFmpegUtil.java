@@ -43,8 +43,8 @@ public class AudioFFmpegUtil {
                 "afftdn=nr=12:nf=-25," +
                 "volume=7," +
                 "alimiter=limit=-0.5dB";
-        // Paths are put in unquoted, so a path with spaces breaks the argument split.
-        String command = String.format("-y -i %s -af \"%s\" -f wav %s",
+        // Paths are quoted so that a path with spaces stays a single argument.
+        String command = String.format("-y -i \"%s\" -af \"%s\" -f wav \"%s\"",
                 sourceWavPath, filter, tempWavPath);
 
         Log.d(TAG, "执行命令: " + command);
