@@ -9,6 +9,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
+import java.util.TimeZone;
+
 import com.privevia.assemble.permission.PermissionListener;
 import com.privevia.assemble.permission.PermissionUtil;
 import com.privevia.assemble.utils.ToastUtil;
@@ -58,6 +60,7 @@ public class CalendarRemindUtil {
         values.put(CalendarContract.Events.DTEND, endMillis);
         values.put(CalendarContract.Events.ALL_DAY, 0);
         values.put(CalendarContract.Events.HAS_ALARM, 1);
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
 
         // 获取日历的ID
         String calendarId = getCalendarId(cr);
