@@ -75,7 +75,7 @@ public class CallLogManager {
                 .replace(")", "")
                 .replace(" ", "")
                 .replaceAll("\\s+", "");
-        // 使用后缀匹配 + ORDER + LIMIT，快速取最新一条
+        // 使用后缀匹配 + ORDER，按时间倒序取候选
         String selection = CallLog.Calls.NUMBER + " LIKE ?";
         // The suffix LIKE narrows the rows the provider returns; the exact comparison below picks
         // the real match.
@@ -85,9 +85,9 @@ public class CallLogManager {
         Cursor cursor;
         try {
             cursor = context.getContentResolver().query(allCalls, CALL_LOG_COLUMNS,
-                    selection, backArgs, CallLog.Calls.DATE + " DESC LIMIT 1");
+                    selection, backArgs, CallLog.Calls.DATE + " DESC");
         } catch (Exception e) {
-            // 查询失败时去掉 LIMIT 重试
+            // 查询失败时重试
             e.printStackTrace();
             cursor = null;
         }
@@ -181,8 +181,7 @@ public class CallLogManager {
     }
 
     /**
-     * Assumes a readable, non-empty log: a null cursor or zero rows throws, and the cursor is not
-     * closed if a read throws.
+     * Assumes a readable, non-empty log: a null cursor or zero rows throws.
      */
     public CallLogEntity realReadLastCallLog(Context context) {
         Uri allCalls = CallLog.Calls.CONTENT_URI;
@@ -197,14 +196,22 @@ public class CallLogManager {
         Cursor cursor = context.getContentResolver().query(allCalls, backString,
                 null, null, CallLog.Calls.DATE + " DESC");
 
-        LogUtil.i("cursor count:" + cursor.getCount());
-        cursor.moveToNext();
-        String number = cursor.getString(cursor.getColumnIndex(CallLog.Calls.NUMBER));
-        String name = cursor.getString(cursor.getColumnIndex(CallLog.Calls.CACHED_NAME));
-        long dateMs = cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DATE));
-        int duration = cursor.getInt(cursor.getColumnIndex(CallLog.Calls.DURATION));
-        int type = cursor.getInt(cursor.getColumnIndex(CallLog.Calls.TYPE));
-        cursor.close();
+        String number;
+        String name;
+        long dateMs;
+        int duration;
+        int type;
+        try {
+            LogUtil.i("cursor count:" + cursor.getCount());
+            cursor.moveToNext();
+            number = cursor.getString(cursor.getColumnIndex(CallLog.Calls.NUMBER));
+            name = cursor.getString(cursor.getColumnIndex(CallLog.Calls.CACHED_NAME));
+            dateMs = cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DATE));
+            duration = cursor.getInt(cursor.getColumnIndex(CallLog.Calls.DURATION));
+            type = cursor.getInt(cursor.getColumnIndex(CallLog.Calls.TYPE));
+        } finally {
+            cursor.close();
+        }
 
         // Formats with the default locale, unlike formatDateNoIcu, so digits can differ between
         // the two methods.
@@ -247,14 +254,14 @@ public class CallLogManager {
             // 比较除名字外的字段是否相等
             return duration == that.duration &&
                     type == that.type &&
-                    phone.equals(that.phone) &&
+                    Objects.equals(phone, that.phone) &&
                     datetime.equals(that.datetime);
         }
 
         // 重写 hashCode 方法生成哈希码
         @Override
         public int hashCode() {
-            return Objects.hash(name, phone, datetime, duration, type);  // 使用 Objects.hash 生成哈希码
+            return Objects.hash(phone, datetime, duration, type);  // 使用 Objects.hash 生成哈希码
         }
 
         public String getName() {
