@@ -153,11 +153,10 @@ public class CallUtil2 {
                     }
                 }
             }
-            realStart(context, phone);
         } catch (Exception ex) {
             ex.printStackTrace();
-            realStart(context, phone);
         }
+        realStart(context, phone);
     }
 
     public void realStart(Context context, String phone) {
@@ -210,10 +209,11 @@ public class CallUtil2 {
                                         @Override
                                         public void onSuccess(PhoneBlackSaikaerDO pbsdo) {
                                             if (pbsdo.isRiskNumber()) {
-                                                // mListener is not null-checked here, so a risk
-                                                // result with no listener set throws inside the
-                                                // callback.
-                                                mListener.onDialFail("根据监管要求(赛卡尔)此号码为【易投诉号码】，禁止拨打，请拨打其他号码!\n\n注意：严禁脱离软件使用电销卡拨打此号码，如不遵守规则将面临系统永久封停且不退款！\n如确实需要拨打只能使用自己的常用手机号（非电销卡）进行拨打！");
+                                                // A risk result with no listener set is not
+                                                // reported and nothing is dialed.
+                                                if (mListener != null) {
+                                                    mListener.onDialFail("根据监管要求(赛卡尔)此号码为【易投诉号码】，禁止拨打，请拨打其他号码!\n\n注意：严禁脱离软件使用电销卡拨打此号码，如不遵守规则将面临系统永久封停且不退款！\n如确实需要拨打只能使用自己的常用手机号（非电销卡）进行拨打！");
+                                                }
                                             } else {
                                                 callByLocal(context, finalPhone);
                                             }
@@ -232,7 +232,9 @@ public class CallUtil2 {
                                         @Override
                                         public void onSuccess(PhoneBlackLeyuDO pbldo) {
                                             if (pbldo.isRisk()) {
-                                                mListener.onDialFail("根据监管要求(乐语)此号码为【易投诉号码】，禁止拨打，请拨打其他号码!\n\n注意：严禁脱离软件使用电销卡拨打此号码，如不遵守规则将面临系统永久封停且不退款！\n如确实需要拨打只能使用自己的常用手机号（非电销卡）进行拨打！");
+                                                if (mListener != null) {
+                                                    mListener.onDialFail("根据监管要求(乐语)此号码为【易投诉号码】，禁止拨打，请拨打其他号码!\n\n注意：严禁脱离软件使用电销卡拨打此号码，如不遵守规则将面临系统永久封停且不退款！\n如确实需要拨打只能使用自己的常用手机号（非电销卡）进行拨打！");
+                                                }
                                             } else {
                                                 callByLocal(context, finalPhone);
                                             }
@@ -251,7 +253,9 @@ public class CallUtil2 {
                                             // Only the default checker tolerates a null response.
                                             // A null response counts as not blacklisted and dials.
                                             if (null != pbdo && pbdo.isBlack()) {
-                                                mListener.onDialFail("根据监管要求此号码为【易投诉号码】，禁止拨打，请拨打其他号码!\n\n注意：严禁脱离软件使用电销卡拨打此号码，如不遵守规则将面临系统永久封停且不退款！\n如确实需要拨打只能使用自己的常用手机号（非电销卡）进行拨打！");
+                                                if (mListener != null) {
+                                                    mListener.onDialFail("根据监管要求此号码为【易投诉号码】，禁止拨打，请拨打其他号码!\n\n注意：严禁脱离软件使用电销卡拨打此号码，如不遵守规则将面临系统永久封停且不退款！\n如确实需要拨打只能使用自己的常用手机号（非电销卡）进行拨打！");
+                                                }
                                             } else {
                                                 callByLocal(context, finalPhone);
                                             }
