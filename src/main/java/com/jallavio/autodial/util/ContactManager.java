@@ -101,7 +101,7 @@ public class ContactManager {
                 String[] phones = contact.getPhones();
                 Intent intent = new Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI);
                 intent.putExtra(ContactsContract.Intents.Insert.NAME, name);
-                intent.putExtra(ContactsContract.Intents.Insert.PHONE, phones);
+                intent.putExtra(ContactsContract.Intents.Insert.PHONE, phones != null && phones.length > 0 ? phones[0] : null);
                 context.startActivity(intent);
             }
         }, new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS});
@@ -196,7 +196,7 @@ public class ContactManager {
         if (cursor.moveToFirst()) {
             int id = cursor.getInt(0);
             //根据id删除data中的相应数据
-            resolver.delete(uri, ContactsContract.Contacts.DISPLAY_NAME + " =?", new String[]{number});
+            resolver.delete(uri, RawContacts._ID + " =?", new String[]{id + ""});
             uri = Data.CONTENT_URI;
             resolver.delete(uri, ContactsContract.Data.RAW_CONTACT_ID + "=?", new String[]{id + ""});
         }
