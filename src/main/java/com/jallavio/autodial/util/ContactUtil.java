@@ -78,6 +78,8 @@ public class ContactUtil {
                     lastCannelId = contactId;
                 }
             }
+        }
+        if (phoneCursor != null) {
             phoneCursor.close();
         }
         SystemClock.uptimeMillis();
@@ -126,6 +128,8 @@ public class ContactUtil {
                     return contactModel;
                 }
             }
+        }
+        if (phoneCursor != null) {
             phoneCursor.close();
         }
         SystemClock.uptimeMillis();
@@ -179,6 +183,8 @@ public class ContactUtil {
                     break;
                 }
             }
+        }
+        if (phoneCursor != null) {
             phoneCursor.close();
         }
         return contactModel;
