@@ -84,8 +84,7 @@ public class ExcelUtils {
                 OutputStream os = null;
                 try {
                     // contentLength() is -1 when the server sends no length and 0 for an empty
-                    // body; the progress division below then yields a negative or meaningless
-                    // percentage.
+                    // body; progress is then reported as 0 since no percentage can be computed.
                     long total = body.contentLength();//文件总长度
                     long current = 0;//当前长度
                     is = body.byteStream();
@@ -104,7 +103,7 @@ public class ExcelUtils {
                         current += len;
                         // Multiplying by 100.0 before dividing keeps the percentage fractional
                         // until the cast, e.g. 2048 of 8192 bytes gives 25.
-                        final int progress = (int) (float) (((current * 100.0) / total));
+                        final int progress = total > 0 ? (int) (float) (((current * 100.0) / total)) : 0;
                         // setScale(0) succeeds because divide with a rounding mode keeps the
                         // dividend's scale, which is 0 for a long, so no rounding is needed at
                         // this step.
@@ -181,8 +180,8 @@ public class ExcelUtils {
                 // the file the first creates; a failure in initExcel is only logged, so the second
                 // step then fails to open the file.
                 initExcel(fileName, colNames);
-                // When objList is null or empty, writeObjListToExcel does nothing, so neither
-                // onSuccess nor onFail is ever delivered.
+                // When objList is null or empty, writeObjListToExcel writes no rows and reports
+                // the header-only file through onSuccess (onFail if the file was not created).
                 writeObjListToExcel(objList, fileName, new LocalExportExcelCallback() {
                     @Override
                     public void onSuccess(File file) {
@@ -230,7 +229,7 @@ public class ExcelUtils {
             // The field is named for 12 points but the font is 10 points.
             arial12font = new WritableFont(WritableFont.ARIAL, 10);
             arial12format = new WritableCellFormat(arial12font);
-            arial10format.setAlignment(jxl.format.Alignment.CENTRE);
+            arial12format.setAlignment(jxl.format.Alignment.CENTRE);
             arial12format.setBorder(Border.ALL, BorderLineStyle.THIN);
         } catch (WriteException e) {
             e.printStackTrace();
@@ -282,7 +281,8 @@ public class ExcelUtils {
      */
     private static void writeObjListToExcel(List<List<String>> objList, String fileName, LocalExportExcelCallback callback) {
 
-        // A null or empty list skips everything, including the callback.
+        // A null or empty list writes no rows; the header-only file is reported as success, or
+        // onFail if initExcel did not create it.
         if (objList != null && objList.size() > 0) {
             WritableWorkbook writebook = null;
             InputStream in = null;
@@ -341,6 +341,13 @@ public class ExcelUtils {
                         e.printStackTrace();
                     }
                 }
+            }
+        } else if (callback != null) {
+            File file = new File(fileName);
+            if (file.exists()) {
+                callback.onSuccess(file);
+            } else {
+                callback.onFail("导出失败");
             }
         }
 
