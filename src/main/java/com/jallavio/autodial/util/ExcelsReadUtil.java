@@ -159,11 +159,12 @@ public class ExcelsReadUtil {
      */
     public static List<String> readPhoneFromExcel2007Above(String excelPath) {
         List<String> ret = new ArrayList<String>();
+        InputStream fis = null;
         try {
             File file = new File(excelPath);
             // Any exception, such as a file that is not xlsx, ends the scan and returns whatever
             // was collected so far, possibly an empty list.
-            InputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             // 1、获取工作簿Workbook（根据Excel格式创建对象）
             // 根据给定的inputStream来创建Workbook对象；
             XSSFWorkbook workbook = new XSSFWorkbook(fis);
@@ -176,7 +177,7 @@ public class ExcelsReadUtil {
             Row row = null;
 
             // 3、获取行数
-            int rowCount = sheet.getPhysicalNumberOfRows();
+            int rowCount = sheet.getLastRowNum() + 1;
 
             // 4、通过创建一个FormulaEvaluator来获取单元格数据。
             FormulaEvaluator objFormulaEvaluator = workbook.getCreationHelper().createFormulaEvaluator();
@@ -184,8 +185,11 @@ public class ExcelsReadUtil {
             // 5、遍历每行数据，下标为0开始
             for (int i = 0; i < rowCount; i++) {
                 row = sheet.getRow(i);
+                if (row == null) {
+                    continue;
+                }
                 // 获取列数
-                int cellCount = row.getPhysicalNumberOfCells();
+                int cellCount = row.getLastCellNum();
 
                 for (int j = 0; j < cellCount; j++) {
 
@@ -201,6 +205,8 @@ public class ExcelsReadUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fis);
         }
 
         return ret;
@@ -211,10 +217,11 @@ public class ExcelsReadUtil {
      */
     public static List<NamePhone> readPhoneFromExcel2007AboveOfNamePhone(String excelPath) {
         List<NamePhone> ret = new ArrayList<NamePhone>();
+        InputStream fis = null;
         try {
             //1、获取文件流
             File file = new File(excelPath);
-            InputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
 
             // 2、获取工作簿Workbook（根据Excel格式创建对象）
             // 根据给定的inputStream来创建Workbook对象；
@@ -225,7 +232,7 @@ public class ExcelsReadUtil {
             XSSFSheet sheet = workbook.getSheetAt(sheetIndex);// 根据给定的索引获取，
 
             // 4、获取行数
-            int rowCount = sheet.getPhysicalNumberOfRows();
+            int rowCount = sheet.getLastRowNum() + 1;
 
             // 5、通过创建一个FormulaEvaluator来获取单元格数据。
             FormulaEvaluator objFormulaEvaluator = workbook.getCreationHelper().createFormulaEvaluator();
@@ -252,6 +259,8 @@ public class ExcelsReadUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fis);
         }
         return ret;
     }
@@ -262,10 +271,11 @@ public class ExcelsReadUtil {
      */
     public static List<String> readPhoneFromExcel2003(String excelPath) {
         List<String> ret = new ArrayList<String>();
+        InputStream fis = null;
         try {
             //1、准备文件流和HSSFWorkbook
             File file = new File(excelPath);
-            InputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             // 2、获取工作簿Workbook（根据Excel格式创建对象）
             // 根据给定的inputStream来创建Workbook对象；
             HSSFWorkbook workbook = new HSSFWorkbook(fis);
@@ -278,7 +288,7 @@ public class ExcelsReadUtil {
             Row row = null;
 
             // 4、获取行数
-            int rowCount = sheet.getPhysicalNumberOfRows();
+            int rowCount = sheet.getLastRowNum() + 1;
 
 
             // 6、通过创建一个FormulaEvaluator来获取单元格数据。
@@ -287,8 +297,11 @@ public class ExcelsReadUtil {
             // 7、遍历每行数据，下标为0开始
             for (int i = 0; i < rowCount; i++) {
                 row = sheet.getRow(i);
+                if (row == null) {
+                    continue;
+                }
                 // 获取列数
-                int cellCount = row.getPhysicalNumberOfCells();
+                int cellCount = row.getLastCellNum();
 
                 for (int j = 0; j < cellCount; j++) {
 
@@ -304,6 +317,8 @@ public class ExcelsReadUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fis);
         }
 
         return ret;
@@ -314,10 +329,11 @@ public class ExcelsReadUtil {
      */
     public static List<NamePhone> readPhoneFromExcel2003OfNamePhone(String excelPath) {
         List<NamePhone> ret = new ArrayList<NamePhone>();
+        InputStream fis = null;
         try {
             //1、获取文件流
             File file = new File(excelPath);
-            InputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
 
             // 2、获取工作簿Workbook（根据Excel格式创建对象）
             // 根据给定的inputStream来创建Workbook对象；
@@ -328,7 +344,7 @@ public class ExcelsReadUtil {
             HSSFSheet sheet = workbook.getSheetAt(sheetIndex);// 根据给定的索引获取，
 
             // 4、获取行数
-            int rowCount = sheet.getPhysicalNumberOfRows();
+            int rowCount = sheet.getLastRowNum() + 1;
 
             // 6、通过创建一个FormulaEvaluator来获取单元格数据。
             FormulaEvaluator objFormulaEvaluator = workbook.getCreationHelper().createFormulaEvaluator();
@@ -355,8 +371,21 @@ public class ExcelsReadUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fis);
         }
         return ret;
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
 
