@@ -75,9 +75,11 @@ public class FileUtil {
         }
 
         String newPath = fileParent + "/" + newName;
-        // The result of renameTo is ignored, so this method returns true even when the rename
-        // fails.
-        file.renameTo(new File(newPath));
+        // A failed renameTo is reported as an IOException, so a true result means the file was
+        // renamed.
+        if (!file.renameTo(new File(newPath))) {
+            throw new IOException("文件重命名失败，文件（" + file + "）无法重命名为 " + newName);
+        }
 
         return true;
     }
@@ -87,16 +89,17 @@ public class FileUtil {
      * a read fails.
      */
     public static byte[] file2Byte(File file) {
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = new FileInputStream(file);
+            inputStream = new FileInputStream(file);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
             byte[] buffer = new byte[1024];
             int len;
             while ((len = inputStream.read(buffer)) != -1)
                 byteArrayOutputStream.write(buffer, 0, len);
-            // The input stream is closed only on the success path; an IOException during reading
-            // leaves it open.
+            // The input stream is closed here on success and again in the finally block, so an
+            // IOException during reading does not leave it open.
             inputStream.close();
             byteArrayOutputStream.close();
 
@@ -106,6 +109,14 @@ public class FileUtil {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
