@@ -81,6 +81,7 @@ public class PhoneOcrUtil {
                                     // The bitmap is recycled before extraction, which reads only
                                     // the recognized text and not the pixels.
                                     bitmap.recycle();
+                                    recognizer.close();
                                     List<String> phones = extractInOrder(visionText);
                                     callback.onSuccess(phones);
                                 }
@@ -88,6 +89,7 @@ public class PhoneOcrUtil {
                             .addOnFailureListener(new OnFailureListener() {
                                 @Override public void onFailure(Exception e) {
                                     bitmap.recycle();
+                                    recognizer.close();
                                     callback.onFail(e.getMessage() != null ? e.getMessage() : "识别失败");
                                 }
                             });
