@@ -17,9 +17,10 @@ public class PinyinUtil {
      * @return 是否包含
      */
     public static boolean pinyinContain(String content, String filterStr) {
-        // toPinyin returns null for a null or empty string, so an empty content throws
-        // NullPointerException here, and an empty filter makes contains() throw as well.
-        return toPinyin(content).contains(toPinyin(filterStr));
+        // toPinyin returns null for a null or empty string, which is treated as an empty string here.
+        String contentPinyin = toPinyin(content);
+        String filterPinyin = toPinyin(filterStr);
+        return (contentPinyin == null ? "" : contentPinyin).contains(filterPinyin == null ? "" : filterPinyin);
     }
 
     /**
