@@ -54,15 +54,18 @@ public class PosterUtil {
     public static void realSharePoster(Context context, Bitmap bitmap) {
         try {
             // Each share writes a new file named by the current millisecond into the download
-            // directory. Files are never deleted here.
+            // directory. Shared files are never deleted here; only a partly written one is.
             String cacheFilePath = FileUtil.getDownloadAbsolutePath(System.currentTimeMillis() + ".jpg");
             File f = new File(cacheFilePath);// 下载目录下的文件路径
-            FileOutputStream fos = new FileOutputStream(f);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            // If compress or flush throws, the stream is left unclosed and only the stack trace is
-            // printed.
-            fos.close();
+            // If compress or flush throws, the stream is closed, the partial file is removed and
+            // only the stack trace is printed.
+            try (FileOutputStream fos = new FileOutputStream(f)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } catch (Exception e) {
+                f.delete();
+                throw e;
+            }
 
             shareImage(context, f, "分享海报");
         } catch (Exception e) {
@@ -110,10 +113,16 @@ public class PosterUtil {
         // 首先保存图片
         String fileName = System.currentTimeMillis() + ".jpg";
 
-        // The return value is ignored, so the toast below reports success even if the insert
-        // failed. The file name is used as the image title.
-        MediaStore.Images.Media.insertImage(context.getContentResolver(),
+        // The toast below is only shown when the insert succeeded. The file name is used as the
+        // image title.
+        if (bitmap == null) {
+            return;
+        }
+        String url = MediaStore.Images.Media.insertImage(context.getContentResolver(),
                 bitmap, fileName, "分享海报");
+        if (url == null) {
+            return;
+        }
         // The toast is posted to the UI thread, so this method may be called from a worker thread.
         ThreadUtil.runOnUiThread(new Runnable() {
             @Override
