@@ -21,7 +21,8 @@ import java.io.OutputStream;
 public class UriUtils {
 
     /**
-     * Copies what the URI points to into dest, creating its folder. Failures are only logged.
+     * Copies what the URI points to into dest, creating its folder. Failures are logged and dest
+     * is deleted.
      */
     public static void copyFile(Context context, Uri uri, File dest) {
         File parent = dest.getParentFile();
@@ -41,6 +42,7 @@ public class UriUtils {
             out.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            dest.delete();
         }
     }
 
