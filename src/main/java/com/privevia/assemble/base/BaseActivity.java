@@ -50,6 +50,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         mPermissionAdapter.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
