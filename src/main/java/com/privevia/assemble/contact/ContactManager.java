@@ -157,6 +157,7 @@ public class ContactManager {
 			if (cursor == null) {
 				return list;
 			}
+			try {
 			if (cursor.getCount() > 0) {
 
 				cursor.moveToFirst();
@@ -165,8 +166,8 @@ public class ContactManager {
 					cursor.moveToPosition(i);
 					int contactId = cursor.getInt(0);
 					String name = cursor.getString(1);
-					// A null number throws here, and the catch returns the contacts read so far
-					// with the cursor left unclosed.
+					// A null number throws here, and the catch returns the contacts read so far;
+					// the cursor is still closed by the finally.
 					String number = cursor.getString(2).trim();
 
 					String first = String.valueOf(ContactUtil.getStringSortKey(name, '#'));
@@ -174,6 +175,8 @@ public class ContactManager {
 					// with a single phone.
 					list.add(new ContactManager.Contact(name, number));
 				}
+			}
+			} finally {
 				cursor.close();
 			}
 
@@ -227,7 +230,13 @@ public class ContactManager {
 								}
 							});
 						} catch (final Exception e) {
-							callback.onFail("\u5f02\u5e38\u4fe1\u606f\uff1a" + e.getMessage());
+							ThreadUtil.runOnUiThread(new Runnable() {
+
+								@Override
+								public void run() {
+									callback.onFail("\u5f02\u5e38\u4fe1\u606f\uff1a" + e.getMessage());
+								}
+							});
 						}
 					}
 				});
@@ -397,11 +406,10 @@ public class ContactManager {
 	 * @return
 	 */
 	public boolean isExistInContactList(Activity context, String[] phoneNumbers) {
-		boolean b = true;
-		// Each iteration overwrites b, so the result reflects only the last number; an empty array
-		// returns true.
+		boolean b = false;
+		// True when any of the numbers matches a contact; an empty array returns false.
 		for (String number : phoneNumbers) {
-			b = isExistInContactList(context, number);
+			b = b || isExistInContactList(context, number);
 		}
 		return b;
 	}
