@@ -240,7 +240,7 @@ public class ContactManagerActivity extends BaseActivity implements ContactAdapt
                                             // Reloading shows the list without the deleted
                                             // contacts; the select-all label, the checkbox and the
                                             // button text then go back to their defaults.
-                                            loadContacts();
+                                            searchByLocal();
                                             ToastUtil.show("删除完成");
                                             tv_select_all.setText("全选");
                                             checkbox_select_all.setChecked(false);
@@ -253,13 +253,16 @@ public class ContactManagerActivity extends BaseActivity implements ContactAdapt
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     // On failure the list is still reloaded, so contacts deleted
-                                    // before the exception vanish from it, but no toast is shown
-                                    // and the select-all controls are not reset.
+                                    // before the exception vanish from it; a toast reports the
+                                    // failure and the select-all controls are reset.
                                     ThreadUtil.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadContacts();
-
+                                            searchByLocal();
+                                            ToastUtil.show("删除失败");
+                                            tv_select_all.setText("全选");
+                                            checkbox_select_all.setChecked(false);
+                                            mConfirmTv.setText("确认删除");
                                             loadingDialog.dismiss();
                                         }
                                     });
@@ -391,6 +394,7 @@ public class ContactManagerActivity extends BaseActivity implements ContactAdapt
         if (contactSelectModels != null && contactSelectModels.size() > 0) {
             mConfirmTv.setVisibility(View.VISIBLE);
             mConfirmTv.setText(String.format(Locale.CHINA, "确认删除(%d)", contactSelectModels.size()));
+            mContactRv.removeItemDecoration(mBottomSpaceDivider);
             mContactRv.addItemDecoration(mBottomSpaceDivider);
             if (checkbox_select_all.isChecked()) {
                 tv_select_all.setText("全选（" + contactSelectModels.size() + "）");
@@ -399,6 +403,8 @@ public class ContactManagerActivity extends BaseActivity implements ContactAdapt
             }
         } else {
             mConfirmTv.setVisibility(View.GONE);
+            mContactRv.removeItemDecoration(mBottomSpaceDivider);
+            tv_select_all.setText("全选");
         }
 
     }
