@@ -70,7 +70,8 @@ public class ContactUtil {
                     beforeContactId = contactId;
                 }
             }
-
+        }
+        if (phonesCursor != null) {
             phonesCursor.close();
         }
         SystemClock.uptimeMillis();
@@ -125,7 +126,8 @@ public class ContactUtil {
                     beforeContactId = contactId;
                 }
             }
-
+        }
+        if (phonesCursor != null) {
             phonesCursor.close();
         }
         SystemClock.uptimeMillis();
@@ -230,7 +232,8 @@ public class ContactUtil {
                     break;
                 }
             }
-
+        }
+        if (phonesCursor != null) {
             phonesCursor.close();
         }
         return contactModel;
