@@ -87,9 +87,10 @@ public class SlideBarIconFontView extends View {
         // When the letters do not fit, the gap shrinks and they start at the top; otherwise they
         // are centred vertically. With a single letter the divisor is 0; with float math that
         // gives Infinity or NaN rather than an exception.
+        mItemGap = DimentionUtil.dp2px(8);
         if (mItemHeight * mLetters.size() + mItemGap * (mLetters.size() - 1) > mHeight) {
-            // mItemGap is overwritten here and never reset, so a later measure with more space
-            // keeps the smaller gap.
+            // mItemGap is overwritten here and reset at the start of each measure, so a later
+            // measure with more space restores the default gap.
             mItemGap = (mHeight - mLetters.size() * mItemHeight) / (mLetters.size() - 1);
             mItemStartY = 0;
         } else {
@@ -131,11 +132,11 @@ public class SlideBarIconFontView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         LogUtil.d("onTouchEvent happened");
         float yPos = event.getY();
-        // Touches one gap above the first item or past the last step are ignored; the clamping
-        // below maps any accepted point to a valid index.
+        // Touches one gap above the first item or past the last step are ignored, except a
+        // release; the clamping below maps any accepted point to a valid index.
         float top = mItemStartY - mItemGap;
         float bottom = mItemHeight * mLetters.size() + mItemGap * mLetters.size() + mItemStartY;
-        if (yPos < top || yPos > bottom) {
+        if ((yPos < top || yPos > bottom) && event.getAction() != MotionEvent.ACTION_UP) {
             return false;
         }
         //没有可选的字母时不处理
