@@ -28,7 +28,7 @@ public class ImageUtil {
 
     private BaseImageLoaderProvider mProvider;
 
-    private static ImageUtil instance;
+    private static volatile ImageUtil instance;
 
     private static final Object lockObj = new Object();
 
