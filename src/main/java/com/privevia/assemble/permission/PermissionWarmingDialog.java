@@ -64,7 +64,7 @@ public class PermissionWarmingDialog extends Dialog {
                         if (mCallback != null)
                             mCallback.onDeny();
                     }
-                }, permissions);
+                }, permissions != null ? permissions : new String[0]);
             }
         });
     }
