@@ -141,7 +141,7 @@ public class DefaultGuideActivity extends Activity {
             if (isFull) {
                 sb.append("1. 打开【智能管理器】\n");
                 sb.append("2. 找到【自动运行应用程序】\n");
-                sb.append("4. 找到【" + appName + "】");
+                sb.append("3. 找到【" + appName + "】");
                 sb.append("并打开\n");
             } else {
                 sb.append("1. 找到【自动运行应用程序】\n");
