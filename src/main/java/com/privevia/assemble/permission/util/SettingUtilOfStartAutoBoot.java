@@ -213,8 +213,9 @@ public class SettingUtilOfStartAutoBoot {
      * @param context
      */
     public static void goAutoStartSetting(Context context) {
-        // This is a single-shot variant with no retries and no guide. It also covers meizu,
-        // yulong/360 and oneplus, which start does not handle.
+        // This is a single-shot variant with no guide; if the brand screen is missing it falls back
+        // once to this app's details page. It also covers meizu, yulong/360 and oneplus, which
+        // start does not handle.
         String brand = Build.MANUFACTURER;
         Intent intent = new Intent();
         ComponentName cn = null;
@@ -264,6 +265,15 @@ public class SettingUtilOfStartAutoBoot {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The application context is not an Activity, so the NEW_TASK flag added above is required
         // for this launch.
-        context.getApplicationContext().startActivity(intent);
+        try {
+            context.getApplicationContext().startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+            LogUtil.d("Exception:" + e.getMessage());
+            Intent fallback = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.fromParts("package", context.getPackageName(), null));
+            fallback.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.getApplicationContext().startActivity(fallback);
+        }
     }
 }
