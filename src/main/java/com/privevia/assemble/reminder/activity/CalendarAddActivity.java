@@ -301,7 +301,7 @@ public class CalendarAddActivity extends AppCompatActivity implements View.OnCli
                         break;
 
                     case 2:
-                        select = "FREQ=DAILY;COUNT=1;UNTIL=" + (year + 1) + "1224T000000Z";
+                        select = "FREQ=DAILY;UNTIL=" + (year + 1) + "1224T000000Z";
                         break;
 
 
@@ -310,10 +310,9 @@ public class CalendarAddActivity extends AppCompatActivity implements View.OnCli
                         break;
 
                     case 4:
-                        // The monthly rule fixes the day of the month from today's date, not from
-                        // the chosen start time.
-                        int mMonth = Integer.valueOf(DateUtil.getMonthlyDate());
-                        select = "FREQ=MONTHLY;BYMONTHDAY=" + mMonth;
+                        // The monthly rule repeats on the day of the month of the event's start
+                        // time.
+                        select = "FREQ=MONTHLY";
                         break;
 
                     case 5:
@@ -346,21 +345,22 @@ public class CalendarAddActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onTimeSelect(Date date, View v) {
 
-                startTime = date.getTime();
+                long pickedTime = date.getTime();
 
                 // 5 s of slack is added so that a time picked as "now" counts as too early,
                 // because it would be in the past by the time the event is saved.
                 systemTime = System.currentTimeMillis() + 5000;
 
-                // A rejected time leaves bRepeat and startTime as they were, except that startTime
-                // has already been overwritten above. Only bRepeat keeps an earlier valid pick
-                // from being lost.
-                if (startTime < systemTime) {
+                // A rejected time leaves bRepeat and startTime as they were, so an earlier valid
+                // pick is kept.
+                if (pickedTime < systemTime) {
 
                     Toast.makeText(CalendarAddActivity.this, "时间不能早于当前时间", Toast.LENGTH_SHORT).show();
                 }
 
-                if (startTime >= systemTime) {
+                if (pickedTime >= systemTime) {
+
+                    startTime = pickedTime;
 
                     String timeFormat = DateUtil.getSelectFormatDate2(startTime);
 
