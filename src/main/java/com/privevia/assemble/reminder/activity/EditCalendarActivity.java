@@ -349,7 +349,7 @@ public class EditCalendarActivity extends AppCompatActivity implements View.OnCl
                                                   boolRruel=true;
                                                   break;
                                               case  2:
-                                                  selectRepeat="FREQ=DAILY;COUNT=1;UNTIL="+(year+1)+"1224T000000Z";
+                                                  selectRepeat="FREQ=DAILY;UNTIL="+(year+1)+"1224T000000Z";
                                                   tx_rrule.setText("每一天");
                                                   boolRruel=true;
                                                  break;
@@ -362,11 +362,10 @@ public class EditCalendarActivity extends AppCompatActivity implements View.OnCl
                                                   boolRruel=true;
                                                   break;
                                               case 4:
-                                                  // The day of month comes from DateUtil at the time
-                                                  // of selection. This rule has no UNTIL, so it
-                                                  // repeats on that day with no end date.
-                                                  int monthDay=Integer.valueOf(DateUtil.getMonthlyDate());
-                                                  selectRepeat="FREQ=MONTHLY;BYMONTHDAY="+monthDay;
+                                                  // The day of month comes from the event's start
+                                                  // time. This rule has no UNTIL, so it repeats
+                                                  // with no end date.
+                                                  selectRepeat="FREQ=MONTHLY";
                                                   tx_rrule.setText("每一月");
                                                   boolRruel=true;
                                                   break;
@@ -401,9 +400,10 @@ public class EditCalendarActivity extends AppCompatActivity implements View.OnCl
                 //获取系统当前时间(毫秒)
                 systemTime =System.currentTimeMillis()+5000;
                 if (date.getTime()<systemTime){
-                    // A rejected choice resets startTime to the event's stored value and leaves
-                    // tx_display_time showing whatever it showed before.
+                    // A rejected choice resets startTime to the event's stored value and resets
+                    // tx_display_time to the stored start time as well.
                     startTime = mCalendar.getStartTimeLong();
+                    tx_display_time.setText(mCalendar.getStartTime());
                     Toast.makeText(EditCalendarActivity.this,"时间不能早于当前时间",Toast.LENGTH_SHORT).show();
                 }else {
                     startTime = date.getTime();
