@@ -104,12 +104,11 @@ public final class FileUtils
 
         int d = 0;
 
-        try {
-            FileInputStream fileInputStream = new FileInputStream(target);
-            BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
+        try (FileInputStream fileInputStream = new FileInputStream(target);
+             BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
 
-            FileOutputStream fileOutputStream = new FileOutputStream(dest);
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
+             FileOutputStream fileOutputStream = new FileOutputStream(dest);
+             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream)) {
 
             // Buffer of 5 KB, that is 5120 bytes per read.
             byte[] buffer = new byte[5 * 1024];
