@@ -2,6 +2,7 @@ package com.privevia.assemble.router;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -69,8 +70,13 @@ abstract class AbsRouter {
      * an error.
      */
     public void jump(Object target) {
-        jump(target, -1);
-        commit();
+        try {
+            jump(target, -1);
+        } catch (ActivityNotFoundException e) {
+            LogUtil.i(tag + "no activity found to handle intent");
+        } finally {
+            commit();
+        }
     }
 
     public void jumpForResult(Object target, int requestCode) {
@@ -84,8 +90,13 @@ abstract class AbsRouter {
             LogUtil.i(tag + "startActivityForResult need Activity context , please setActivity or setFragment before");
             onError(2);
         }
-        jump(target, requestCode);
-        commit();
+        try {
+            jump(target, requestCode);
+        } catch (ActivityNotFoundException e) {
+            LogUtil.i(tag + "no activity found to handle intent");
+        } finally {
+            commit();
+        }
     }
 
     /**
