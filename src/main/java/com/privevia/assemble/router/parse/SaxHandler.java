@@ -10,8 +10,7 @@ import org.xml.sax.helpers.DefaultHandler;
 
 public class SaxHandler extends DefaultHandler {
     /**
-     * Holds only the text of the most recent characters() call, and it is not cleared at element
-     * starts.
+     * Holds the text collected by characters() since the most recent element start.
      */
     private String content;
     private RouterXml routerXml;
@@ -41,6 +40,7 @@ public class SaxHandler extends DefaultHandler {
         // checks from matching.
         super.startElement(uri, localName, qName, attributes);
         LogUtil.d("startElement uri:" + uri + ",localName:" + localName + ",qName:" + qName);
+        content = "";
         if ("rule".equals(qName)) {
             //当遇到<rule>的开始标记，新建rules对象
             rule = new Rule();
@@ -50,13 +50,12 @@ public class SaxHandler extends DefaultHandler {
 
 
     /**
-     * SAX may split one text node across several calls; only the last chunk is kept, so long or
-     * entity-split values can be cut short.
+     * SAX may split one text node across several calls; the chunks are joined into content.
      */
     @Override
     public void characters(char[] ch, int start, int length) throws SAXException {
         super.characters(ch, start, length);
-        content = new String(ch, start, length);
+        content = content + new String(ch, start, length);
         LogUtil.d("characters:" + content);
     }
 
@@ -76,8 +75,7 @@ public class SaxHandler extends DefaultHandler {
         }
 
 
-        // content may be whitespace or text from an earlier element if the tag is empty, because
-        // it is not reset between elements.
+        // content is reset at each element start, so an empty tag yields an empty string.
         if ("prefix".equals(qName)) {
             schemaPrefixList.add(content);
         } else if ("default-webview".equals(qName)) {
