@@ -36,21 +36,29 @@ public class BitmapUtil {
           100); // 调用第一次生成比例宽高的位图函数；参数：位图、新宽度、新高度、数据流。注此处把原始位图赋值给newBitmap,后期则用新位图压缩
       // compressCount runs from 0 to 10 inclusive, so there are at most 11 extra halvings; the
       // result may still exceed targetSize.
-      while (targetBos.size() > targetSize && compressCount <= maxCompressCount) { // 第一次压缩，数据流大小依然超过目标大小
+      while (targetBos.size() > targetSize && compressCount <= maxCompressCount && newW > 1 && newH > 1) { // 第一次压缩，数据流大小依然超过目标大小
         newW = newW / 2; // 新位图宽度再次缩小一倍，缩小到原始位图的1/4
         newH = newH / 2; // 新位图高度再次缩小一倍，缩小到原始位图的1/4
         compressCount++; // 压缩次数加一
         targetBos.reset(); // 重置该流
         newBitmap = generateScaledBmp(newBitmap, newW, newH, targetBos, 100); // 调用第二次生成比例宽高的位图函数
       }
+      FileOutputStream targetFos = null;
       try {
         // The file is overwritten with JPEG data even though it started as a bmp.
-        FileOutputStream targetFos = new FileOutputStream(file);
+        targetFos = new FileOutputStream(file);
         targetFos.write(targetBos.toByteArray());
         targetFos.flush();
-        targetFos.close();
       } catch (Exception e) {
         e.printStackTrace();
+      } finally {
+        if (targetFos != null) {
+          try {
+            targetFos.close();
+          } catch (IOException e) {
+            e.printStackTrace();
+          }
+        }
       }
     }
     LogUtil.d(String.format("compressBmpFileToTargetSize end file.length():%d", file.length()));
@@ -119,8 +127,11 @@ public class BitmapUtil {
         try {
             if(PathUtil.isUrl(filePath)){
                 InputStream input = new URL(filePath).openStream();
-                bitmap = BitmapFactory.decodeStream(input, null, option);
-                input.close();
+                try {
+                    bitmap = BitmapFactory.decodeStream(input, null, option);
+                } finally {
+                    input.close();
+                }
              }else{
                  bitmap = BitmapFactory.decodeFile(filePath, option);
              }
@@ -130,7 +141,7 @@ public class BitmapUtil {
             LogUtil.e(e.getMessage());
             // Retries once at half the resolution; the retry always reads filePath as a local
             // file, even when it is a URL.
-            option.inSampleSize *= 2;
+            option.inSampleSize = Math.max(option.inSampleSize, 1) * 2;
             bitmap = BitmapFactory.decodeFile(filePath, option);
         }
         return bitmap;
@@ -147,8 +158,11 @@ public class BitmapUtil {
         if(PathUtil.isUrl(filePath)){
             try {
                 InputStream input = new URL(filePath).openStream();
-                BitmapFactory.decodeStream(input, null, option);
-                input.close();
+                try {
+                    BitmapFactory.decodeStream(input, null, option);
+                } finally {
+                    input.close();
+                }
             } catch (Throwable throwable) {
                 LogUtil.e(throwable.getMessage());
             }
@@ -171,8 +185,8 @@ public class BitmapUtil {
         // A limit of 0 or less disables that side; e.g. 4000x3000 with a 1000x1000 limit gives a
         // sample size of 4.
         if ((maxHeight > 0 && imgHeight > maxHeight) || (maxWidth > 0 && imgWidth > maxWidth)) {
-            int heightRatio = Math.round((float)imgHeight / maxHeight);
-            int widthRatio = Math.round((float)imgWidth / maxWidth);
+            int heightRatio = maxHeight > 0 ? Math.round((float)imgHeight / maxHeight) : 1;
+            int widthRatio = maxWidth > 0 ? Math.round((float)imgWidth / maxWidth) : 1;
 
             if (heightRatio <= widthRatio) {
                 sampleSize = widthRatio;
@@ -182,7 +196,7 @@ public class BitmapUtil {
 
             // Raises the rounded ratio until both sides fit, e.g. a ratio of 2.4 rounded to 2
             // becomes 3.
-            while (imgHeight > maxHeight * sampleSize || imgWidth > maxWidth * sampleSize) {
+            while ((maxHeight > 0 && imgHeight > maxHeight * sampleSize) || (maxWidth > 0 && imgWidth > maxWidth * sampleSize)) {
                 ++sampleSize;
             }
         }
