@@ -41,9 +41,8 @@ public class RingUtil {
 				.getStreamMaxVolume(3);
 		Integer music = ((AudioManager) context
 				.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(3);
-		// For music this logs three quarters of the max instead of the read value. For example, a
-		// max of 15 logs "15-11" because of integer division.
-		Log.e("RingUtil", "音乐音量值：" + musicMax + "-" + musicMax * 3 / 4);
+		// For music this logs the max and the read value, like the other streams.
+		Log.e("RingUtil", "音乐音量值：" + musicMax + "-" + music);
 
 		Integer alarmMax = ((AudioManager) context
 				.getSystemService(Context.AUDIO_SERVICE))
