@@ -100,9 +100,9 @@ public class ChooseDialog extends Dialog {
 				@Override
 				public void onClick(View arg0) {
 					if(btnNoClickListener!=null){
-						// The no button also reports BUTTON_POSITIVE, so a shared listener cannot
+						// The no button reports BUTTON_NEGATIVE, so a shared listener can
 						// tell the two buttons apart by the code it receives.
-						btnNoClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+						btnNoClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
 						dialog.dismiss();
 					}
 				}
