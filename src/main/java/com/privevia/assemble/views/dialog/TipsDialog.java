@@ -53,8 +53,8 @@ public class TipsDialog extends Dialog {
 		}
 
 		public Builder setMessage(int message) {
-			// getText returns a CharSequence, so styled resource text fails this String cast.
-			this.message = (String) context.getText(message);
+			// getText returns a CharSequence, so it is converted to a String here.
+			this.message = context.getText(message).toString();
 			return this;
 		}
 
