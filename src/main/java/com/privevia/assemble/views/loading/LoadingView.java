@@ -40,6 +40,7 @@ public class LoadingView extends View {
     protected float innerSideStockWidth = 2;
     protected float rightLineStockWidth = 7;
     private int mLoadingMode;
+    private boolean mStopRequested;
 
     protected int totalWidth;
     protected int totalHeight;
@@ -99,6 +100,7 @@ public class LoadingView extends View {
         // A second start() while the spinner is running is ignored, so only one looping animator
         // exists at a time.
         if (!isLoading()) {
+            mStopRequested = false;
             drawStatues = DrawStatuesBegin;
             invalidate();
         }
@@ -126,8 +128,11 @@ public class LoadingView extends View {
     }
 
     private void stop(int mode) {
-        if (isLoading()) {
+        if (isLoading() || drawStatues == DrawStatuesBegin) {
             this.mLoadingMode = mode;
+            mStopRequested = true;
+        }
+        if (isLoading()) {
             // Dropping the repeat count lets the current 700 ms turn finish instead of cutting it
             // off. onAnimationEnd then reads mLoadingMode to choose the tick, the cross, or
             // nothing.
@@ -317,7 +322,7 @@ public class LoadingView extends View {
         innerCircleAnimator = new ValueAnimator();
         innerCircleAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
         innerCircleAnimator.setRepeatMode(ValueAnimator.RESTART);
-        innerCircleAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        innerCircleAnimator.setRepeatCount(mStopRequested ? 0 : ValueAnimator.INFINITE);
         innerCircleAnimator.setDuration(700);
         innerCircleAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         drawStatues = DrawStatuesInnerCircle;
@@ -380,6 +385,8 @@ public class LoadingView extends View {
             }
 
         });
+        rightFirPath = null;
+        rightSecPath = null;
         leftToMiddleAnimator.start();
     }
 
@@ -394,8 +401,8 @@ public class LoadingView extends View {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float process = (Float) animation.getAnimatedValue();
-                rightLastX = rightEndX + (rightEndX - rightMiddleX) * process;
-                rightLastY = rightEndY - (rightMiddleY - rightEndY) * process;
+                rightLastX = rightMiddleX + (rightEndX - rightMiddleX) * process;
+                rightLastY = rightMiddleY + (rightEndY - rightMiddleY) * process;
                 postInvalidate();
             }
         });
