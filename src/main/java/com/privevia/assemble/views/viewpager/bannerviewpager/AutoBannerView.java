@@ -100,6 +100,7 @@ public class AutoBannerView<T> extends RelativeLayout {
 	
 	public void setData(List<T> list) {
 		mAdapter.setData(list);
+		bannerViewPager.setAdapter(mAdapter);
 		// Rebuilding the dots resets their images, so they are bound again to mark the current
 		// page.
 		dotView.setDotSize(BannerPagerAdapter.DATA_SIZE);
