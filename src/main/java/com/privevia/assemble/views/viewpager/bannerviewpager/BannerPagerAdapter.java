@@ -38,13 +38,13 @@ public abstract class BannerPagerAdapter<T> extends PagerAdapter{
 	}
 
 	public Object instantiateItem(ViewGroup container, int position) {
-		if (DATA_SIZE == 0) {
+		if (mDatas.size() == 0) {
 			return null;
 		}
 		
 		// For example, position 12 with 5 items uses item 2; the check above prevents a modulo by
 		// zero.
-		int tempPosition = position % DATA_SIZE;
+		int tempPosition = position % mDatas.size();
 		tempPosition = tempPosition < 0 ?  
 
 		Math.abs(tempPosition) : tempPosition;
