@@ -121,6 +121,7 @@ public class CursorPagerView extends RelativeLayout {
         titleText.setLayoutParams(textParams);
         ll_titles.addView(titleText);
       }
+      titleTextColorSelect(viewPager.getCurrentItem());
     }
   }
 
@@ -160,6 +161,10 @@ public class CursorPagerView extends RelativeLayout {
 
     try {
       cursor.setBackgroundColor(Color.parseColor(color));
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    try {
       // An empty background colour keeps the layout's own background.
       if (!TextUtils.isEmpty(backgroundColor)) {
         ll_corsor.setBackgroundColor(Color.parseColor(backgroundColor));
@@ -247,6 +252,7 @@ public class CursorPagerView extends RelativeLayout {
     if (!TextUtils.isEmpty(selectColor)) {
       mTitleSelectColor = selectColor;
     }
+    titleTextColorSelect(viewPager.getCurrentItem());
     LinearLayout.LayoutParams linearLayoutParams =
         (LinearLayout.LayoutParams) ll_titles.getLayoutParams();
     linearLayoutParams.height = ViewUtil.dip2px(mContext, height);
