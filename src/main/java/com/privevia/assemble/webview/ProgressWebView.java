@@ -55,7 +55,7 @@ public class ProgressWebView extends BaseWebView {
     // A 3 dp bar spanning the width sits on top of the page content.
     AbsoluteLayout.LayoutParams layoutParams =
         new AbsoluteLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-            ViewUtil.dip2px(mContext, 3), 0, LayoutParams.MATCH_PARENT);
+            ViewUtil.dip2px(mContext, 3), 0, 0);
     progressBar.setLayoutParams(layoutParams);
     // 添加到父视图
     addView(progressBar);
