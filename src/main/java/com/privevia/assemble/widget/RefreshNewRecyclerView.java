@@ -88,7 +88,8 @@ public class RefreshNewRecyclerView extends LinearLayout {
                         return;
                     }
                     if (mAdapter.footerViewStatus == FOOT_GONE
-                            || mAdapter.footerViewStatus == NO_MORE) {
+                            || mAdapter.footerViewStatus == NO_MORE
+                            || mAdapter.footerViewStatus == LOADING) {
                         return;
                     }
                     setFooterStatus(LOADING);
@@ -164,6 +165,11 @@ public class RefreshNewRecyclerView extends LinearLayout {
 
     public void stopRefreshing() {
         swipeRefreshLayout.setRefreshing(false);
+        // A load that ends without a new footer status (a failure) must not stay on LOADING, or
+        // the LOADING check in the scroll listener blocks every retry.
+        if (mAdapter != null && mAdapter.footerViewStatus == LOADING) {
+            setFooterStatus(HAVE_MORE);
+        }
     }
 
     public void finishRefresh() {
