@@ -121,10 +121,12 @@ public class RefreshNewSwipeRecyclerView extends LinearLayout {
                         return;
                     if (mAdapter != null && mAdapter.footerViewStatus == NO_MORE)
                         return;
-                    // The listener runs first and the footer switches to LOADING after it, so a
-                    // status the listener sets at once is overwritten.
-                    loadMore();
+                    if (mAdapter != null && mAdapter.footerViewStatus == LOADING)
+                        return;
+                    // The footer switches to LOADING before the listener runs, so a status the
+                    // listener sets at once is kept.
                     setFooterStatus(LOADING);//改变刷新loading状态
+                    loadMore();
                 }
             }
 
@@ -224,6 +226,11 @@ public class RefreshNewSwipeRecyclerView extends LinearLayout {
 
     public void stopRefreshing() {
         swipeRefreshLayout.setRefreshing(false);
+        // A load that ends without a new footer status (a failure) must not stay on LOADING, or
+        // the LOADING check in the scroll listener blocks every retry.
+        if (mAdapter != null && mAdapter.footerViewStatus == LOADING) {
+            setFooterStatus(HAVE_MORE);
+        }
     }
 
     public void hideEmptyView(boolean hasData) {
@@ -408,9 +415,8 @@ public class RefreshNewSwipeRecyclerView extends LinearLayout {
                     }
                 });
                 View noMoreView = holder.getView(R.id.layout_no_more);
-                // Each case ends with the visibility it settles on; FOOT_GONE hides only
-                // noMoreView and leaves the other two footer views in whatever state they had
-                // before.
+                // Each case ends with the visibility it settles on; FOOT_GONE hides all three
+                // footer views.
                 switch (footerViewStatus) {
                     case LOADING:// 显示正在加载更多...
                         noMoreView.setVisibility(View.VISIBLE);
@@ -431,6 +437,8 @@ public class RefreshNewSwipeRecyclerView extends LinearLayout {
                         noMoreView.setVisibility(View.VISIBLE);
                         break;
                     case FOOT_GONE:// 隐藏footview
+                        loadingView.setVisibility(View.GONE);
+                        haveMoreView.setVisibility(View.GONE);
                         noMoreView.setVisibility(View.GONE);
                         break;
                 }
