@@ -53,12 +53,8 @@ public class CrashHandler implements UncaughtExceptionHandler {
         String servpName = thread.getName();
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
+        // printStackTrace already appends each "Caused by:" of the chain once.
         ex.printStackTrace(printWriter);
-        Throwable cause = ex.getCause();
-        while (cause != null) {
-            cause.printStackTrace(printWriter);
-            cause = cause.getCause();
-        }
         printWriter.close();
         final String crashInfo = "【" + servpName + "】" + ": " + stringWriter.toString();
         LogUtil.d("uncaughtException："  + crashInfo);
