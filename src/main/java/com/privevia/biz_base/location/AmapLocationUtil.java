@@ -13,13 +13,15 @@ public class AmapLocationUtil {
     }
 
     public static void startLocation(Context ctx, final Callback callback){
-        AMapLocationClient mLocationClient = new AMapLocationClient(ctx.getApplicationContext());
+        final AMapLocationClient mLocationClient = new AMapLocationClient(ctx.getApplicationContext());
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
                 if(callback!=null){
                     callback.onLocation(amapLocation);
                 }
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
             }
         });
         //声明AMapLocationClientOption对象
