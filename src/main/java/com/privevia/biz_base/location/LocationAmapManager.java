@@ -119,7 +119,12 @@ public class LocationAmapManager   {
     }
 
     public void stopLocation(){
+        if (locationClient == null) {
+            return;
+        }
         locationClient.stopLocation();
+        locationClient.onDestroy();
+        locationClient = null;
     }
 
     /**
@@ -128,6 +133,9 @@ public class LocationAmapManager   {
      * @param mContext
      */
     private void getLocation(Context mContext, AMapLocationListener listener) {
+        if (locationClient == null) {
+            locationClient = new AMapLocationClient(this.mContext.getApplicationContext());
+        }
         locationClient.setLocationListener(listener);
         if (option != null) {
             locationClient.setLocationOption(option);
