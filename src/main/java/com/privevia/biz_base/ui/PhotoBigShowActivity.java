@@ -47,6 +47,23 @@ public class PhotoBigShowActivity extends AppCompatActivity {
         context.startActivity(i);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (viewPager != null) {
+            for (int i = 0; i < viewPager.getChildCount(); i++) {
+                deleteTempFile(viewPager.getChildAt(i));
+            }
+        }
+        super.onDestroy();
+    }
+
+    private static void deleteTempFile(View view) {
+        Object tag = view.getTag();
+        if (tag instanceof File) {
+            ((File) tag).delete();
+        }
+    }
+
     public static void start(Context context, ArrayList<String> urls) {
         start(context, urls, 0);
     }
@@ -107,6 +124,7 @@ public class PhotoBigShowActivity extends AppCompatActivity {
                 // still adds its own unique part, so two pages made in the same millisecond do not
                 // collide.
                 File file = File.createTempFile(System.currentTimeMillis() + "", ".jpg");
+                view.setTag(file);
                 HttpDownload.getInst().downloadFile(list.get(position) , file, new DownLoadListener() {
                     @Override
                     public void onProgress(long total, long cur, boolean finish) {
@@ -142,6 +160,7 @@ public class PhotoBigShowActivity extends AppCompatActivity {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
+            deleteTempFile((View) object);
         }
 
         @Override
