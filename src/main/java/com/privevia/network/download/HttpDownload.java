@@ -88,8 +88,8 @@ public class HttpDownload
 
 				inputStream = connection.getInputStream();
 
-				// -1 when the server sends no length; then the loop never runs and success is
-				// still reported for an empty file.
+				// -1 when the server sends no length; then the loop reads until the end of the
+				// stream.
 				int totalSize = connection.getContentLength();
 
 				fos = new FileOutputStream(file);
@@ -97,17 +97,20 @@ public class HttpDownload
 				int len; // 读取到的字节数
 				int readSize = 0; // 总共读取到的字节数
 				LogUtil.d("totalSize:" + totalSize);
-				// Stops once the declared length is read; bytes past it are never read.
-				while (readSize < totalSize)
+				// Stops once the declared length is read; bytes past it are never read. Without a
+				// declared length it reads until the end of the stream.
+				while (totalSize < 0 || readSize < totalSize)
 				{
 					len = inputStream.read(buffer);
 
 					if (len == -1)
 					{
-						// Called straight on the pool thread, not through the main looper, and
-						// success is still posted after the break.
-						listener.onFail(new Exception("--eof--"));
-						break;
+						if (totalSize < 0)
+							break;
+						// The stream ended before the declared length; failure is posted through
+						// the main looper and no success follows.
+						onFail(new Exception("--eof--"));
+						return;
 					}
 
 					fos.write(buffer, 0, len);
