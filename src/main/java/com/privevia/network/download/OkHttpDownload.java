@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -28,6 +29,7 @@ public class OkHttpDownload {
     private final OkHttpClient mClient;
     // onProgress回调监听
     private HashMap<String, DownLoadListener> mListeners = new HashMap<>();
+    private final AtomicLong mNextKey = new AtomicLong();
 
     /**
      * 获取该类的实例化对象
@@ -56,9 +58,13 @@ public class OkHttpDownload {
                         Request request = chain.request();
                         final String url = request.url().toString();
                         LogUtil.d("url:" + url);
-                        // Listeners are keyed by the full URL string, so two downloads of the same
-                        // URL share one entry and the later put replaces the earlier.
-                        final DownLoadListener listener = mListeners.get(url);
+                        // Listeners are keyed by a per-download tag, so two downloads of the same
+                        // URL keep separate entries.
+                        final Object key = request.tag();
+                        final DownLoadListener listener;
+                        synchronized (mListeners) {
+                            listener = mListeners.get(key);
+                        }
 
                         // The response body is wrapped so progress is reported as the body is read
                         // in onResponse.
@@ -82,10 +88,10 @@ public class OkHttpDownload {
                                                                 public void run() {
                                                                     listener.onProgress(bytesRead, contentLength, done);
                                                                     // The entry is removed on the UI thread only after
-                                                                    // the final progress call; failed downloads leave
-                                                                    // their entry in the map.
+                                                                    // the final progress call; failed downloads have
+                                                                    // their entry removed in the call callbacks.
                                                                     if (done)
-                                                                        mListeners.remove(url);
+                                                                        removeListener(key);
                                                                 }
                                                             });
                                                         }
@@ -100,11 +106,15 @@ public class OkHttpDownload {
 
     public void downloadFile(String url, final File file, final DownLoadListener listener) {
         // Must be stored before the call is enqueued, because the interceptor looks up the
-        // listener by URL when the request runs.
-        mListeners.put(url, listener);
+        // listener by the request tag when the request runs.
+        final String key = url + "#" + mNextKey.incrementAndGet();
         Request request = new Request.Builder()
                 .url(url)
+                .tag(key)
                 .build();
+        synchronized (mListeners) {
+            mListeners.put(key, listener);
+        }
 
         Call call = mClient.newCall(request);
         call.enqueue(new Callback() {
@@ -112,6 +122,7 @@ public class OkHttpDownload {
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 LogUtil.d("onFailure " + e.getMessage());
+                removeListener(key);
 
                 // I/O failures before a response reach the listener on the UI thread.
                 if (listener != null)
@@ -132,9 +143,12 @@ public class OkHttpDownload {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     fos = new FileOutputStream(file);
-                    // Reading the wrapped body here is what triggers the progress callbacks; the
-                    // HTTP status code is not checked.
+                    // Reading the wrapped body here is what triggers the progress callbacks; an
+                    // unsuccessful HTTP status is reported as a failure above.
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                     }
@@ -165,6 +179,7 @@ public class OkHttpDownload {
                         LogUtil.d("文件下载失败");
                     }
                 } finally {
+                    removeListener(key);
                     // Close errors are ignored, so a failed close never reaches the listener.
                     if (is != null) {
                         try {
@@ -181,6 +196,12 @@ public class OkHttpDownload {
                 }
             }
         });
+    }
+
+    private void removeListener(Object key) {
+        synchronized (mListeners) {
+            mListeners.remove(key);
+        }
     }
 
 
