@@ -56,7 +56,7 @@ public class Cache {
      * @return 是否缓存成功
      */
     public boolean write(String data) {
-        if (!TextUtils.isEmpty(data) && mCacheFile.exists()) {
+        if (!TextUtils.isEmpty(data) && mCacheFile != null && mCacheFile.exists()) {
             data = ThreeDesUtil.encrypt(data, KEY);
             return Utils.write(mCacheFile, data);
         }
@@ -70,7 +70,7 @@ public class Cache {
      */
     public String read() {
         String data = "";
-        if (mCacheFile.exists()) {
+        if (mCacheFile != null && mCacheFile.exists()) {
             data = Utils.read(mCacheFile);
             data = ThreeDesUtil.decrypt(data, KEY);
             return data;
