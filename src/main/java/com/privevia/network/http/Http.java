@@ -241,6 +241,7 @@ public class Http {
                     return;
                 }
                 if (!response.isSuccessful()) {
+                    response.close();
                     mMainHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -296,7 +297,7 @@ public class Http {
         }
         //GET请求使用缓存
         if (METHOD_GET == mMethod) {
-            mCache = new Cache(mUrl);
+            mCache = new Cache(Utils.spliceUrl(mUrl, mParam));
         }
         //开始回调
         callback.onStart(this);
@@ -322,6 +323,7 @@ public class Http {
                 }
 
                 if (!response.isSuccessful()) {
+                    response.close();
                     //失败回调
                     postError(callback, new HttpException("http request error and error code is " + response.code()));
                     return;
@@ -398,7 +400,7 @@ public class Http {
 
     private <T> T realExecute() {
         if (METHOD_GET == mMethod) {
-            mCache = new Cache(mUrl);
+            mCache = new Cache(Utils.spliceUrl(mUrl, mParam));
         }
         Call call = HttpClient.getInstance().newCall(request());
         try {
@@ -406,6 +408,7 @@ public class Http {
             if (!response.isSuccessful()) {
                 String result = null;
                 Utils.e("response code is " + response.code());
+                response.close();
                 if (mCache != null) {
                     result = mCache.read();
                     Utils.i("read cache " + result);
