@@ -56,13 +56,16 @@ public class Utils {
         if (TextUtils.isEmpty(url) || url.indexOf('?') < 0) return url;
         int index = url.indexOf('?');
         StringBuilder sb = new StringBuilder(url.substring(0, index + 1));
-        for (char c : url.substring(index + 1).toCharArray()) {
+        String query = url.substring(index + 1);
+        for (int i = 0; i < query.length(); ) {
+            int c = query.codePointAt(i);
+            i += Character.charCount(c);
             if (c > 127 || c == ' ') {
-                for (byte b : String.valueOf(c).getBytes(UTF8)) {
+                for (byte b : new String(Character.toChars(c)).getBytes(UTF8)) {
                     sb.append('%').append(String.format("%02X", b & 0xff));
                 }
             } else {
-                sb.append(c);
+                sb.append((char) c);
             }
         }
         return sb.toString();
