@@ -48,7 +48,7 @@ public class Share {
   }
 
   public void shareImage(String title, String text, String imgUrl){
-    share(new ShareEntity(title, text,null,imgUrl,imgUrl,null,null,null,null));
+    share(new ShareEntity(title, text,null,imgUrl,null,null,null,null,null));
   }
 
   public void shareMusic(String title, String text, String thumbImgUrl, String musicUrl, String musicPageUrl) {
