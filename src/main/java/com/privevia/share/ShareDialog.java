@@ -63,6 +63,12 @@ public class ShareDialog extends Dialog implements View.OnClickListener{
     }
   }
 
+  @Override
+  public void cancel() {
+    mShare.cancel();
+    super.cancel();
+  }
+
   /**
    * show and dismiss swallow exceptions so that a dialog shown from a finishing or detached
    * context does not crash the app.
