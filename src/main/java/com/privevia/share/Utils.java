@@ -39,8 +39,11 @@ public class Utils {
         if (TextUtils.isEmpty(pathName)) {
             return null;
         }
-        // decodeFile yields null for an unreadable file, which would throw at compress below.
+        // decodeFile yields null for an unreadable file, so null is returned in that case.
         Bitmap image = BitmapFactory.decodeFile(pathName);
+        if (image == null) {
+            return null;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int options = 100;
         image.compress(Bitmap.CompressFormat.JPEG, options, baos);
@@ -135,8 +138,8 @@ public class Utils {
             final Bitmap scale = Bitmap.createScaledBitmap(bm, newWidth,
                     newHeight, true);
             // createScaledBitmap may hand back the source itself when the size already matches;
-            // recycle here relies on a distinct copy.
-            if (scale != null) {
+            // the source is recycled only when a distinct copy was made.
+            if (scale != null && scale != bm) {
                 bm.recycle();
                 bm = scale;
             }
@@ -146,7 +149,7 @@ public class Utils {
                 final Bitmap cropped = Bitmap.createBitmap(bm,
                         (bm.getWidth() - width) >> 1,
                         (bm.getHeight() - height) >> 1, width, height);
-                if (cropped == null) {
+                if (cropped == null || cropped == bm) {
                     return bm;
                 }
 
