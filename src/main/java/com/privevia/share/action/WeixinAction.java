@@ -78,8 +78,9 @@ public class WeixinAction implements ShareAction {
         if (!TextUtils.isEmpty(entity.url)) {
             webpage.webpageUrl = entity.url;
         } else {
-            // Failure is reported but the request is still built and sent with no URL.
+            // Failure is reported and no request is sent.
             mShare.failure("WebPage分享链接不得为空");
+            return;
         }
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = !TextUtils.isEmpty(entity.title) ? entity.title : "";
