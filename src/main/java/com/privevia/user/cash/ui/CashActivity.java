@@ -69,6 +69,10 @@ public class CashActivity extends BaseActivity {
       public void onClick(View item) {
         CashActivity cashActivity = CashActivity.this;
         cashActivity.user = UserSession.getUser();
+        if (cashActivity.user == null) {
+          UiUtil.toast("请先登录");
+          return;
+        }
         if (TextUtils.isEmpty(cashActivity.user.phone)) {
           UiUtil.toast("请在个人中心补充您的手机号信息");
           cashActivity.startActivity(new Intent(cashActivity, PersonalInfoActivity.class));
