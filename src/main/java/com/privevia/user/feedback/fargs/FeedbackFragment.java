@@ -82,7 +82,9 @@ public class FeedbackFragment extends Fragment{
 				ToastUtil.showCenter("您的反馈已提交，我们会尽快处理");
 				et_feedback.setText(null);
 				// Success closes the hosting activity, so the cleared text is not seen again.
-				getActivity().finish();
+				if (getActivity() != null) {
+					getActivity().finish();
+				}
 			}
 			
 			@Override
