@@ -148,11 +148,11 @@ public class HomePageFragment extends Fragment {
         int validCalls = 0;
         int notConnected = 0;
         int connectedCalls = 0;
-        // Same counting rules as HomeFragment.refreshStatistics: whole minutes per call, connected
-        // means outgoing with positive duration, valid means over 180 seconds.
+        // Same counting rules as HomeFragment.refreshStatistics: seconds summed, then whole
+        // minutes; connected means outgoing with positive duration, valid means over 180 seconds.
         for (DialRecord record : dialRecords) {
             int duration = record.duration;
-            totalTime += duration / 60;
+            totalTime += duration;
             if (record.type == CallLog.Calls.OUTGOING_TYPE && duration > 0) {
                 connectedCalls++;
             } else {
@@ -164,6 +164,7 @@ public class HomePageFragment extends Fragment {
                 validCalls++;
             }
         }
+        totalTime /= 60;
 
         int totalCalls = dialRecords.size();
         averageTime = totalCalls > 0 ? totalTime / totalCalls : 0;
