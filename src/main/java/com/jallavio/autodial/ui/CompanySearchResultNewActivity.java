@@ -99,6 +99,10 @@ public class CompanySearchResultNewActivity extends AppCompatActivity {
                         if (pageIndex == FIRST_PAGE) {
                             refreshRecyclerView.setLoadMoreEnabled(true);
                         }
+                        // a failed next page is asked for again on the next load-more
+                        if (isRefresh) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override
@@ -113,7 +117,7 @@ public class CompanySearchResultNewActivity extends AppCompatActivity {
                         } else {
                             adapter.setDataList(companyResult.list);
                         }
-                        if (pageIndex >= companyResult.totalpage) {
+                        if (pageIndex + 1 >= companyResult.totalpage) {
                             refreshRecyclerView.setFooterStatus(3);
                         } else {
                             refreshRecyclerView.setFooterStatus(2);
@@ -141,6 +145,7 @@ public class CompanySearchResultNewActivity extends AppCompatActivity {
             TextView tvPhone = (TextView) holder.getView(R.id.tv_phone);
             CheckBox checkBox = (CheckBox) holder.getView(R.id.checkbox_select);
             final CompanyDO item = dataList.get(position);
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(item.isSelect);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -150,7 +155,7 @@ public class CompanySearchResultNewActivity extends AppCompatActivity {
             });
 
             final String company_name = item.company_name;
-            tvCharacter.setText(company_name.substring(0, 1));
+            tvCharacter.setText(TextUtils.isEmpty(company_name) ? "" : company_name.substring(0, 1));
             tvCompanyName.setText(item.company_name);
             tvCompanyStatus.setText(item.open_status);
             tvLegalPerson.setText(item.legal_person);
