@@ -112,6 +112,11 @@ public class MobileSearchDetailActivity extends AppCompatActivity implements Vie
             public void onFial(int code, String msg) {
                 ToastUtil.showError(msg);
                 progressDialog.dismiss();
+                // a failed next page is asked for again on the next load-more
+                if (isRefresh) {
+                    page--;
+                }
+                refreshRecyclerView.finishRefresh();
             }
             @Override
             public void onSuccess(Object data) {
@@ -130,7 +135,7 @@ public class MobileSearchDetailActivity extends AppCompatActivity implements Vie
                     operatorAdapter.setDataList(result.list);
                 }
                 if (UserSession.isVip()) {
-                    if (result.list.size() >= result.total_size) {
+                    if (operatorAdapter.getRealItemCount() >= result.total_size) {
                         refreshRecyclerView.setFooterStatus(3);
                     } else {
                         refreshRecyclerView.setFooterStatus(2);
