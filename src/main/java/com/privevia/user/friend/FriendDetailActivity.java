@@ -112,8 +112,8 @@ public class FriendDetailActivity extends AppCompatActivity {
 
             @Override
             public void onLoadMore() {
-                // The page number is advanced before the request. If that request fails, it is not
-                // rolled back, so the next load-more asks for the following page.
+                // The page number is advanced before the request. If that request fails, it is
+                // rolled back, so the next load-more asks for the same page again.
                 pageIndex++;
                 fetchMyFriendCircleList();
             }
@@ -163,6 +163,10 @@ public class FriendDetailActivity extends AppCompatActivity {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 ToastUtil.show(errorMsg);
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
+                refreshNewRecyclerView.stopRefreshing();
             }
         });
 

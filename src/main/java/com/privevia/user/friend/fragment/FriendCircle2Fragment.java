@@ -120,9 +120,13 @@ public class FriendCircle2Fragment extends Fragment {
 
             @Override
             public void onError(int code, String message) {
-               // Errors only show a toast; the refresh indicator is not stopped, and pageIndex
-               // keeps the value already advanced by load-more.
+               // Errors show a toast, stop the refresh indicator and step back a page advanced by
+               // load-more.
                ToastUtil.show(message);
+               if (pageIndex > 0) {
+                   pageIndex--;
+               }
+               refreshNewRecyclerView.stopRefreshing();
             }
         });
     }

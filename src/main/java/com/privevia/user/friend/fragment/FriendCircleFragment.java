@@ -117,8 +117,8 @@ public class FriendCircleFragment extends Fragment {
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request and never rolled back on error, so a failed
-                // load-more skips that page on the next attempt.
+                // Incremented before the request and rolled back on error, so a failed load-more
+                // asks for the same page on the next attempt.
                 pageIndex++;
                 fetchAllFriendCircleList();
             }
@@ -189,6 +189,10 @@ public class FriendCircleFragment extends Fragment {
             @Override
             public void onError(int code, String msg) {
                 ToastUtil.show(msg);
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
+                refreshNewRecyclerView.stopRefreshing();
             }
         });
     }
