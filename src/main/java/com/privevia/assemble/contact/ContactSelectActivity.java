@@ -252,6 +252,7 @@ public class ContactSelectActivity extends BaseActivity implements ContactAdapte
     public void onContactSelectChanged(Set<ContactModel> models) {
         if (models == null || models.size() <= 0) {
             mConfirmTv.setVisibility(View.GONE);
+            mContactRv.removeItemDecoration(mBottomSpaceDivider);
             return;
         }
         mConfirmTv.setVisibility(View.VISIBLE);
@@ -261,7 +262,8 @@ public class ContactSelectActivity extends BaseActivity implements ContactAdapte
             // format specifier.
             mConfirmTv.setText(String.format(Locale.CHINA, mConfirmTitle+"(%d)", models.size()));
         }
-        // Runs on each non-empty change, so the same decoration may be added more than once.
+        // Removed first, so the decoration is present once however often this runs.
+        mContactRv.removeItemDecoration(mBottomSpaceDivider);
         mContactRv.addItemDecoration(mBottomSpaceDivider);
     }
 
