@@ -64,7 +64,7 @@ public class SlideBarIconFontView extends View {
       floor = this.indexes.size() - 1;
     }
     if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2) {
-      if (this.flipListener == null) {
+      if (this.flipListener == null || floor < 0) {
         return true;
       }
       String letter = this.indexes.get(floor).letter;
@@ -131,6 +131,7 @@ public class SlideBarIconFontView extends View {
     super.onMeasure(i, i2);
     this.viewHeight = getMeasuredHeight();
     getMeasuredWidth();
+    this.itemSpacing = (float) AppUtil.dpToPx(8);
     if (this.itemHeight * ((float) this.indexes.size()) + this.itemSpacing * ((float) (this.indexes.size() - 1)) > ((float) this.viewHeight)) {
       this.itemSpacing = (((float) this.viewHeight) - (this.itemHeight * ((float) this.indexes.size()))) / ((float) (this.indexes.size() - 1));
       this.topOffset = 0.0f;
