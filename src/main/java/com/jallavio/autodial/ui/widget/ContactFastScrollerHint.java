@@ -41,6 +41,7 @@ public class ContactFastScrollerHint extends LinearLayout {
     public ContactFastScrollerHint(Context context) {
         super(context);
         init(context);
+        onFinishInflate();
     }
 
     public ContactFastScrollerHint(Context context, @Nullable AttributeSet attrs) {
