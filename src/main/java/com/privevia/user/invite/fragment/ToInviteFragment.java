@@ -207,7 +207,8 @@ public class ToInviteFragment extends Fragment {
 							lastContactId = contactId;
 						}
 					}
-					// The cursor is closed only on this path; an empty cursor is left open.
+				}
+				if (cursor != null) {
 					cursor.close();
 				}
 				// Runs even when the permission result gives no rows, so the list and the index
