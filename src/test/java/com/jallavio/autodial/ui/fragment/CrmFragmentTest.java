@@ -2,6 +2,7 @@ package com.jallavio.autodial.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,7 @@ public class CrmFragmentTest {
         assertTrue(saved.comment, saved.comment.endsWith("]下周回访|"));
         assertEquals(Integer.valueOf(1), saved.deal_done);
         assertEquals(1500.0, saved.deal_money, 0.001);
+        assertNull("added outside a pool", saved.pool_id);
 
         // the drawer filters: quality A, four stars and dealt show it; quality B and not dealt do not
         CustomerFragment list = (CustomerFragment) crm.getChildFragmentManager().getFragments().get(0);
