@@ -82,6 +82,9 @@ public class DbManager2Test {
         db.addRecord(record(taskId, "13900000002", "2026-01-08 09:00:00", 20));
         db.addRecord(record(taskId, "13900000001", null, null));
 
+        // A task holding the same phone more than once has a record of it.
+        assertTrue(db.hasRecordByTaskId(taskId, "13900000001"));
+
         // By phone: only dialed calls, newest first, across tasks.
         List<RecordEntity> byPhone = db.getRecordListByPhone("13900000001");
         assertEquals(3, byPhone.size());
