@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Objects;
 
 /** J21: 我的 → 数据同步 uploads the employee's customers; a long press brings them back to an emptied device. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +52,12 @@ public class CompanyEmployeeManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         View sync = home.getSupportFragmentManager().findFragmentByTag("我的").getView().findViewById(R.id.rl_sync);
         assertEquals(View.VISIBLE, sync.getVisibility());
+        String syncedBefore = CompanyEmployeeManager.getInst().getEmployeeInfo().customer_table_sync_time;
         sync.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         TestServer.waitFor(() -> "同步结束".equals(ShadowToast.getTextOfLatestToast()));
+        // the upload switch is off: the sync end still refetches the employee info and its sync times
+        TestServer.waitFor(() -> !Objects.equals(syncedBefore, CompanyEmployeeManager.getInst().getEmployeeInfo().customer_table_sync_time));
 
         String managerId = String.valueOf(CompanyEmployeeManager.getInst().getEmployeeInfo().manager_id);
         String userId = String.valueOf(LoginUtil.getUserInfo().id);
