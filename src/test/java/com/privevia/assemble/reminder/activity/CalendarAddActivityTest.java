@@ -12,11 +12,13 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.privevia.assemble.R;
@@ -103,6 +105,10 @@ public class CalendarAddActivityTest {
         CalendarAddActivity activity = Robolectric.buildActivity(CalendarAddActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ((EditText) activity.findViewById(R.id.ex_add_calendar_title)).setText("回访张总");
         ((EditText) activity.findViewById(R.id.ex_add_calendar_content)).setText("报价单");
+        Spinner repeat = activity.findViewById(R.id.spinner_add_rrlue);
+        assertEquals("每天", repeat.getAdapter().getItem(2));
+        repeat.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
 
         // pick the same moment next year on the time picker and confirm
         activity.findViewById(R.id.re_add_start_time).performClick();
@@ -129,6 +135,8 @@ public class CalendarAddActivityTest {
         Calendar start = Calendar.getInstance();
         start.setTimeInMillis(event.getAsLong(CalendarContract.Events.DTSTART));
         assertEquals(nextYear, start.get(Calendar.YEAR));
+        String rrule = event.getAsString(CalendarContract.Events.RRULE);
+        assertTrue(rrule, rrule.startsWith("FREQ=DAILY") && !rrule.contains("COUNT"));
         assertEquals(1L, (long) CalendarProvider.tables.get("calendars").get(0).getAsLong("_id"));
         assertEquals(1L, (long) event.getAsLong(CalendarContract.Events.CALENDAR_ID));
         ContentValues reminder = CalendarProvider.tables.get("reminders").get(0);
