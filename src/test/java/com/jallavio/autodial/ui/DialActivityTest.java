@@ -254,6 +254,22 @@ public class DialActivityTest {
     }
 
     @Test
+    public void spreadsheetWithABlankRowUnderTheHeaderStillImportsEveryNumber() throws Exception {
+        DialActivity activity = openTodaysTask().get();
+        File xls = writeXls("空行.xls", new String[][]{{"姓名", "电话"}, {}, {"张三", "13700001111"}, {"李四", "13700002222"}});
+        activity.findViewById(R.id.btn_import).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_wechat_import).performClick();
+        ExcelReadActivity reader = Robolectric.buildActivity(ExcelReadActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        reader.findViewById(R.id.btn_select_excel).performClick();
+        shadowOf(reader).receiveResult(shadowOf(reader).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(xls)));
+
+        TextView result = reader.findViewById(R.id.tv_result);
+        settle(() -> result.getText().toString().startsWith("识别到"));
+        assertEquals("识别到 2 个号码", result.getText().toString());
+        settle(() -> DbManager2.getInst().countRecordListOfDialing(taskId) == 2);
+    }
+
+    @Test
     public void spreadsheetOpenedFromAnotherAppBecomesANewTask() throws Exception {
         // an .xlsx: its reader logs each cell through utilcodex, which the manifest's provider initialises
         File xlsx = new File(app.getCacheDir(), "名单.xlsx");
@@ -421,6 +437,26 @@ public class DialActivityTest {
         List<RecordEntity> dialing = DbManager2.getInst().getRecordListOfDialing(taskId);
         assertEquals("Alice", dialing.get(0).getName());
         assertEquals("Bob", dialing.get(1).getName());
+    }
+
+    @Test
+    public void confirmingTheContactPickerWithNothingTickedClosesTheLoadingDialog() {
+        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        DialActivity activity = openTodaysTask().get();
+        activity.findViewById(R.id.btn_import).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_contact).performClick();
+        ContactSelectActivity picker = Robolectric.buildActivity(ContactSelectActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        picker.findViewById(R.id.cs_contact_confirm_tv).performClick();
+        settle(() -> picker.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertTrue("loading dialog left showing", !(d instanceof com.privevia.assemble.widget.LoadingDialog) || !d.isShowing());
+        }
+        assertEquals(0, DbManager2.getInst().countRecordListAll(taskId));
     }
 
     @Test
