@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,6 +76,17 @@ public class CompanySearchActivityTest {
 
         choose(screen, R.id.tv_select_license, R.id.recyclerview_license, "食品经营许可证");
         assertEquals(Collections.singletonList("广州市测试餐饮管理有限公司"), names(confirm(screen)));
+    }
+
+    @Test
+    public void capitalTooLargeForTheFilterIsRejectedWithAMessage() {
+        CompanySearchActivity screen = Robolectric.buildActivity(CompanySearchActivity.class).setup().get();
+        screen.findViewById(R.id.tv_select_reg_money).performClick();
+        View drawer = drawer(screen);
+        ((EditText) drawer.findViewById(R.id.et_rmb_start)).setText("99999999999");
+        drawer.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens a drawer selector, taps one of its choices and confirms it. */
