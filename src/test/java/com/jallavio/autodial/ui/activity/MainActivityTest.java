@@ -1,6 +1,7 @@
 package com.jallavio.autodial.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.TestServer;
+import com.jallavio.autodial.base.BaseActivity;
 import com.privevia.user.api.domain.UserDO;
 
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
@@ -50,7 +53,8 @@ public class MainActivityTest {
 
         Application app = RuntimeEnvironment.getApplication();
         MainActivity.start(app);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3", text(activity, R.id.tv_call_count));
         assertEquals("2", text(activity, R.id.tv_connect_count));
@@ -70,5 +74,26 @@ public class MainActivityTest {
         assertEquals(1, activity.phoneCallFragment.taskAdapter.getItemCount());
         assertEquals("华东客户回访", activity.phoneCallFragment.tasks.get(0).taskName);
         assertEquals(View.GONE, activity.findViewById(R.id.rl_task_none).getVisibility());
+
+        // After the activity is recreated (e.g. rotation), tabs switch among the restored fragments.
+        controller.recreate();
+        MainActivity recreated = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseActivity.lastBackTime = 0; // the one-second click window counts real time
+        recreated.findViewById(R.id.rl_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(recreated.homeFragment.isVisible());
+        assertEquals(2, recreated.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.container).count());
+    }
+
+    @Test
+    public void talkTimeSumsSecondsBeforeRoundingToMinutes() {
+        UserDO user = TestServer.loginNewUser();
+        for (int i = 0; i < 3; i++) {
+            record(user.getId(), CallLog.Calls.OUTGOING_TYPE, 50, new Date());
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", text(activity, R.id.tv_content_time));
     }
 }
