@@ -86,6 +86,10 @@ public class CallbackLineActivityTest {
         assertEquals("王五", records.get(0).getName());
         assertEquals("13900000007", records.get(0).getPhone());
         assertEquals(Integer.valueOf(42), records.get(0).getDuration());
+        // Coming back to the screen again later, with no new call, keeps that one record.
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, DbManager2.getInst().getRecordListOfDialed(intent.getLongExtra("EXTRA_TASKID", -1)).size());
 
         // A number picked in the desktop browser is called back the same way.
         new URL("http://api.example/autodial/pushWebPhone?user_id=" + user.getId() + "&phone=13900000008").openStream().close();
