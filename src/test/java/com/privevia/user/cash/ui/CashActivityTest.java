@@ -71,6 +71,10 @@ public class CashActivityTest {
         TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("金币不足，请继续赚取金币", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(again).getNextStartedActivity());
+        // after logging out on the open screen, applying asks to log in first
+        LoginUtil.clearLoginData();
+        again.applyButton.performClick();
+        TestServer.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
 
         // ... and by the server for an amount below its smallest card
         HttpClient client = new HttpClient();
