@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Build;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.privevia.assemble.permission.PermissionListener;
 import com.privevia.assemble.permission.PermissionUtil;
@@ -206,7 +207,7 @@ public class ExcelsReadUtil {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(fis);
+            CloseUtils.closeIOQuietly(fis);
         }
 
         return ret;
@@ -260,7 +261,7 @@ public class ExcelsReadUtil {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(fis);
+            CloseUtils.closeIOQuietly(fis);
         }
         return ret;
     }
@@ -318,7 +319,7 @@ public class ExcelsReadUtil {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(fis);
+            CloseUtils.closeIOQuietly(fis);
         }
 
         return ret;
@@ -372,20 +373,9 @@ public class ExcelsReadUtil {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(fis);
+            CloseUtils.closeIOQuietly(fis);
         }
         return ret;
-    }
-
-    private static void closeQuietly(InputStream in) {
-        if (in == null) {
-            return;
-        }
-        try {
-            in.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
 
