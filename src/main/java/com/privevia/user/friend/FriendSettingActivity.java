@@ -213,6 +213,9 @@ public class FriendSettingActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
+        if (mUserFriendInfoDO == null && v.getId() != R.id.rl_headimg && v.getId() != R.id.rl_headbg) {
+            return;
+        }
         if (v.getId() == R.id.rl_nickname) {
             // The dialog is prefilled with the cached nickname, so a user editing it starts from
             // the current value.
