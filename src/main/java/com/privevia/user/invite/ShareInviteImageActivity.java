@@ -86,15 +86,18 @@ public class ShareInviteImageActivity extends Activity implements View.OnClickLi
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        boolean saved = false;
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
+            saved = written;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (!saved && v.getId() != R.id.rl_share_image) {
+            return;
         }
         String imagePath = file.getAbsolutePath();
         if (v.getId() == R.id.ll_wechat_moments) {
