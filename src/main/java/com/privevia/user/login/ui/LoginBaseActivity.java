@@ -49,7 +49,6 @@ public class LoginBaseActivity extends BaseActivity {
 		AppUtil.setStatusBarLight(this, true);
 
 		loadingDialog = new LoadingDialog(this);
-		loadingDialog.show("登录中");
 	}
 
 
@@ -94,8 +93,8 @@ public class LoginBaseActivity extends BaseActivity {
 		quickLoginButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// QuickLogin gets the current static callback, but switching to another screen
-				// passes null and clears it.
+				// QuickLogin gets the current static callback; switching to another screen
+				// passes it on.
 				new QuickLoginHelper().login(mContext, QuickLoginHelper.TYPE_QUICK, callback);
 				finish();
 			}
@@ -106,7 +105,7 @@ public class LoginBaseActivity extends BaseActivity {
 			public void onClick(View v) {
 				// The current flags are passed on so the next screen offers the same set of other
 				// options.
-				startWxLogin(mContext, null, pwLoginEnabled, smsLoginEnabled, quickLoginEnabled);
+				startWxLogin(mContext, callback, pwLoginEnabled, smsLoginEnabled, quickLoginEnabled);
 				finish();
 			}
 		});
@@ -114,7 +113,7 @@ public class LoginBaseActivity extends BaseActivity {
 		pwLoginButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				startPwLogin(mContext, null, smsLoginEnabled, wxLoginEnabled, quickLoginEnabled);
+				startPwLogin(mContext, callback, smsLoginEnabled, wxLoginEnabled, quickLoginEnabled);
 				finish();
 			}
 		});
@@ -122,7 +121,7 @@ public class LoginBaseActivity extends BaseActivity {
 		smsLoginButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				startSmsLogin(mContext, null, wxLoginEnabled, pwLoginEnabled, quickLoginEnabled);
+				startSmsLogin(mContext, callback, wxLoginEnabled, pwLoginEnabled, quickLoginEnabled);
 				finish();
 			}
 		});
