@@ -23,6 +23,7 @@ public class LoginSmsActivity extends LoginBaseActivity {
 	public EditText smsCodeInput;
 	public View loginButton;
 	public TextView smsCodeButton;
+	private SmsCountdownTimer smsCodeTimer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -40,7 +41,7 @@ public class LoginSmsActivity extends LoginBaseActivity {
 
 		smsCodeButton = findViewById(R.id.tv_sms_code);
 		// 获取验证码按钮
-		SmsCountdownTimer smsCodeTimer = new SmsCountdownTimer(60000, 1000);
+		smsCodeTimer = new SmsCountdownTimer(60000, 1000);
 		smsCodeButton.setOnClickListener(new SmsCodeClickListener(this, smsCodeTimer));
 		
 
@@ -56,6 +57,14 @@ public class LoginSmsActivity extends LoginBaseActivity {
 				otherLoginLayout.setVisibility(View.GONE);
 			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (smsCodeTimer != null) {
+			smsCodeTimer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	public class SmsCountdownTimer extends CountDownTimer {
