@@ -70,7 +70,7 @@ public class PersonalInfoModPassActivity extends BaseActivity {
         et_phone.setText(userDO.getPhone());
 
         et_password = findViewById(R.id.et_password);
-        et_password.setText(userDO.getPassword());
+        et_password.setText("");
 
 
 
