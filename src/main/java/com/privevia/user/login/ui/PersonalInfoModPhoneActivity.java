@@ -34,6 +34,8 @@ public class PersonalInfoModPhoneActivity extends BaseActivity {
 
     private UserDO userDO;
 
+    private CountDownTimer myCountDownTimer;
+
     public static void start(Context context) {
         Intent intent = new Intent(context, PersonalInfoModPhoneActivity.class);
         context.startActivity(intent);
@@ -70,7 +72,7 @@ public class PersonalInfoModPhoneActivity extends BaseActivity {
 
         et_sms_code = (EditText) findViewById(R.id.et_sms_code);
         tv_sms_code = (TextView) findViewById(R.id.tv_sms_code);
-        final CountDownTimer myCountDownTimer = new CountDownTimer(60*1000, 1000);
+        myCountDownTimer = new CountDownTimer(60*1000, 1000);
         tv_sms_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,6 +112,14 @@ public class PersonalInfoModPhoneActivity extends BaseActivity {
                 clickMod();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     class CountDownTimer extends android.os.CountDownTimer {
