@@ -19,8 +19,7 @@ import java.util.List;
 public class RegBaseActivity extends AppCompatActivity {
 
 	/**
-	 * The list is static and entries are never removed, so finished activities stay referenced
-	 * until the process ends.
+	 * The list is static; each activity removes itself when it is destroyed.
 	 */
 	public static List<Activity> activeActivities = new ArrayList<>();
 
@@ -41,5 +40,11 @@ public class RegBaseActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		AppUtil.hideActionBar(this);
 		AppUtil.setStatusBarLight(this, true);
+	}
+
+	@Override
+	protected void onDestroy() {
+		activeActivities.remove(this);
+		super.onDestroy();
 	}
 }
