@@ -127,7 +127,7 @@ public class ExitDialog extends Dialog {
 		});
     	
     	fl_ad_layout = findViewById(R.id.fl_ad_layout);
-    	new TTAdManager(getOwnerActivity())
+    	new TTAdManager(activity)
     	.setAdPoisition(insertAdPosition)
     	.loadInsertAd(width,150, new InsertAdListener() {
 			private TTNativeExpressAd ttNativeExpressAd;
