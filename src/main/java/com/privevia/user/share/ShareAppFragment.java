@@ -110,7 +110,7 @@ public class ShareAppFragment extends Fragment implements View.OnClickListener {
         tv_money_cashed_text.setText("已累计提现 ￥  " + ret.getMoney_cashed() + " 元");
         tv_share_code.setText(ret.share_code);
         // share_code_percent is a fraction: 0.1 shows as "10.0%".
-        tv_share_code_percent.setText(ret.share_code_percent * 100 + "%");
+        tv_share_code_percent.setText(MathUtil.mul(ret.share_code_percent, 100) + "%");
         // Values below 1 are a discount rate shown in 折: 0.8 × 10 = 8 → "8.0折". Values of 1 or
         // more are a flat amount: 5 → "￥5.0".
         if (ret.getShare_code_money() < 1) {
