@@ -86,6 +86,7 @@ public class MyVipCodeFragment extends Fragment {
 
     private void loadData() {
         LoadingDialog loadingDialog=new LoadingDialog(getContext());
+        loadingDialog.show();
         new UserApi().fetchVipCodeList(String.valueOf(
                 LoginUtil.getUserInfo().getId()), PackageUtil.getPackageName(getContext()),
                 new UserApi.Callback<List<UserVipCodeDO>>() {
