@@ -55,6 +55,7 @@ public class TuokeServicesWidget extends RelativeLayout {
         // is absent. The value is stored but not applied here; the list stays linear until
         // setSpanCount is called.
         spanCount = ta.getInteger(0, -1);
+        ta.recycle();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         HttpRequest request = new HttpRequest();
