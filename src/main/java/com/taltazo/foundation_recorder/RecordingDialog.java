@@ -111,6 +111,7 @@ public class RecordingDialog extends Dialog {
                 // This can run after the stop or cancel click already dismissed the dialog;
                 // dismissing twice has no further effect.
                 dismiss();
+                RecordManager.getInstance().setRecordResultListener(null);
 
             }
         });
@@ -142,6 +143,9 @@ public class RecordingDialog extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
+        RecordManager.getInstance().setRecordDataListener(null);
+        RecordManager.getInstance().setRecordSoundSizeListener(null);
+        RecordManager.getInstance().setRecordFftDataListener(null);
 
     }
 
@@ -156,6 +160,7 @@ public class RecordingDialog extends Dialog {
             public void onPermissionDenyed() {
                 // Without RECORD_AUDIO the dialog closes and no result callback fires.
                 ToastUtil.showCenter("录音权限被拒绝，无法录音");
+                RecordManager.getInstance().setRecordResultListener(null);
                 dismiss();
             }
         }, Manifest.permission.RECORD_AUDIO);
