@@ -42,7 +42,7 @@ public class RecordManager {
     private RecordSoundSizeListener recordSoundSizeListener;
     private RecordFftDataListener recordFftDataListener;
     private volatile boolean recording;
-    private Thread recordThread;
+    private volatile Thread recordThread;
 
     public static synchronized RecordManager getInstance() {
         if (sInstance == null) {
@@ -80,13 +80,13 @@ public class RecordManager {
         }
         final File file = new File(dir, "record_"
                 + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + ".wav");
-        recording = true;
         recordThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 record(file);
             }
         }, "RecordManager");
+        recording = true;
         recordThread.start();
     }
 
@@ -112,7 +112,7 @@ public class RecordManager {
             audioRecord.startRecording();
             long startNanos = System.nanoTime();
             byte[] buffer = new byte[bufferSize];
-            while (recording) {
+            while (recording && recordThread == Thread.currentThread()) {
                 int read = audioRecord.read(buffer, 0, buffer.length);
                 if (read <= 0) {
                     if (read < 0) {
@@ -136,7 +136,11 @@ public class RecordManager {
         } catch (Exception e) {
             Log.e(TAG, "record failed: " + e.getMessage());
         } finally {
-            recording = false;
+            synchronized (this) {
+                if (recordThread == Thread.currentThread()) {
+                    recording = false;
+                }
+            }
             if (audioRecord != null) {
                 try {
                     audioRecord.stop();
