@@ -134,18 +134,21 @@ public class FriendDetailActivity extends AppCompatActivity {
      */
     private void fetchMyFriendCircleList() {
         String package_name = PackageUtil.getPackageName(context);
-        new UserApi().fetchMyFriendCircleList(String.valueOf(userId), package_name, String.valueOf(pageIndex), new UserApi.Callback<PageResultDO<UserFriendCircleDO>>() {
+        final int requestPage = pageIndex;
+        new UserApi().fetchMyFriendCircleList(String.valueOf(userId), package_name, String.valueOf(requestPage), new UserApi.Callback<PageResultDO<UserFriendCircleDO>>() {
             @Override
             public void onSuccess(PageResultDO<UserFriendCircleDO> data) {
-                // A null page or list returns before stopRefreshing, so the adapter and footer are
-                // left as they were.
-                if (data == null || data.list == null)
+                // A page asked for before a refresh reset pageIndex is dropped.
+                if (requestPage > pageIndex)
                     return;
                 refreshNewRecyclerView.stopRefreshing();
+                // A null page or list leaves the adapter and footer as they were.
+                if (data == null || data.list == null)
+                    return;
                 refreshNewRecyclerView.hideEmptyView(true);
                 // Page 0 comes from the first load or a refresh, so it replaces the data. Any
                 // later page is appended to what is already shown.
-                if (pageIndex == 0) {
+                if (requestPage == 0) {
                     mListAdapter.setDataList(data.list);
                 } else {
                     mListAdapter.addAll(data.list);
@@ -163,7 +166,7 @@ public class FriendDetailActivity extends AppCompatActivity {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 ToastUtil.show(errorMsg);
-                if (pageIndex > 0) {
+                if (requestPage > 0 && requestPage == pageIndex) {
                     pageIndex--;
                 }
                 refreshNewRecyclerView.stopRefreshing();
@@ -179,8 +182,8 @@ public class FriendDetailActivity extends AppCompatActivity {
      * ordering means posts are only requested once mUserFriendInfoDO is set.
      */
     private void fetchMyFriendInfo() {
-        // 自己的
-        String user_idStr = String.valueOf(LoginUtil.getUserInfo().getId());
+        // 被查看的用户
+        String user_idStr = String.valueOf(userId);
         String package_name = PackageUtil.getPackageName(context);
         new UserApi().fetchMyFriendInfo(user_idStr, package_name, new UserApi.Callback<UserFriendInfoDO>() {
             @Override
@@ -394,8 +397,12 @@ public class FriendDetailActivity extends AppCompatActivity {
                     new UserApi().addFriendCircleLikeCount(String.valueOf(item.id), new UserApi.Callback<Object>() {
                         @Override
                         public void onSuccess(Object data) {
-                            iv_like.setImageResource(R.mipmap.icon_djsc_yxz);
                             item.like_count = item.like_count != null ? item.like_count + 1 : 1;
+                            // The row may show another post by now.
+                            if (tv_like_count.getTag() != item) {
+                                return;
+                            }
+                            iv_like.setImageResource(R.mipmap.icon_djsc_yxz);
                             tv_like_count.setText(String.valueOf(item.like_count));
 
                         }
@@ -409,6 +416,7 @@ public class FriendDetailActivity extends AppCompatActivity {
             });
             // A null like_count is shown as "0", and so is a null comment_count below.
             tv_like_count.setText(item.like_count == null ? "0" : String.valueOf(item.like_count));
+            tv_like_count.setTag(item);
 
             tv_comment_count.setText(item.comment_count != null ? String.valueOf(item.comment_count) : "0");
             holder.getView(R.id.ll_comment).setOnClickListener(new View.OnClickListener() {
