@@ -90,19 +90,23 @@ public class FriendCircle2Fragment extends Fragment {
 
     private void fetchAllFriendCircleList(){
         String app_id = PackageUtil.getPackageName(getContext());
-        new UserApi().fetchAllFriendCircleList(app_id, String.valueOf(pageIndex), new UserApi.Callback<PageResultDO<UserFriendCircleDO>>() {
+        final int requestPage = pageIndex;
+        new UserApi().fetchAllFriendCircleList(app_id, String.valueOf(requestPage), new UserApi.Callback<PageResultDO<UserFriendCircleDO>>() {
             @Override
             public void onSuccess(PageResultDO<UserFriendCircleDO> pageResultDO) {
-                // A null result returns before stopRefreshing, so the refresh indicator stays
-                // active in that case.
+                // A page asked for before a refresh reset pageIndex is dropped.
+                if (requestPage > pageIndex) {
+                    return;
+                }
+                refreshNewRecyclerView.stopRefreshing();
+                // A null result leaves the list as it was.
                 if(pageResultDO==null ||pageResultDO.list==null){
                     return;
                 }
 
-                refreshNewRecyclerView.stopRefreshing();
                 refreshNewRecyclerView.hideEmptyView(true);
                 // Page 0 replaces the list, and later pages append to it.
-                if (pageIndex==0){
+                if (requestPage==0){
                     mListAdapter.setDataList(pageResultDO.list);
                 }else {
                     mListAdapter.addAll(pageResultDO.list);
@@ -123,7 +127,7 @@ public class FriendCircle2Fragment extends Fragment {
                // Errors show a toast, stop the refresh indicator and step back a page advanced by
                // load-more.
                ToastUtil.show(message);
-               if (pageIndex > 0) {
+               if (requestPage > 0 && requestPage == pageIndex) {
                    pageIndex--;
                }
                refreshNewRecyclerView.stopRefreshing();
@@ -333,10 +337,14 @@ public class FriendCircle2Fragment extends Fragment {
                     new UserApi().addFriendCircleLikeCount(String.valueOf(item.id), new UserApi.Callback<Object>() {
                         @Override
                         public void onSuccess(Object o) {
-                            iv_like.setImageResource(R.mipmap.icon_djsc_yxz);
                             // The count is bumped locally after the server succeeds, treating null
-                            // as 0; for example, null becomes 1 and 4 becomes 5.
+                            // as 0; for example, null becomes 1 and 4 becomes 5. A row recycled for
+                            // another post meanwhile is left alone.
                             item.like_count = item.like_count==null?1:item.like_count+1;
+                            if (tv_like_count.getTag() != item) {
+                                return;
+                            }
+                            iv_like.setImageResource(R.mipmap.icon_djsc_yxz);
                             tv_like_count.setText(String.valueOf(item.like_count));
                         }
 
@@ -348,6 +356,7 @@ public class FriendCircle2Fragment extends Fragment {
                 }
             });
             tv_like_count.setText(item.like_count==null?"0":String.valueOf(item.like_count));
+            tv_like_count.setTag(item);
             tv_comment_count.setText(item.comment_count==null?"0":String.valueOf(item.comment_count));
             holder.getView(R.id.ll_comment).setOnClickListener(new View.OnClickListener() {
                 @Override
