@@ -162,18 +162,22 @@ public class FriendCircleFragment extends Fragment {
      */
     private void fetchAllFriendCircleList() {
         String packageName = PackageUtil.getPackageName(getContext());
-        new UserApi().fetchAllFriendCircleList(packageName, String.valueOf(pageIndex), new UserApi.Callback<PageResultDO<UserFriendCircleDO>>() {
+        final int requestPage = pageIndex;
+        new UserApi().fetchAllFriendCircleList(packageName, String.valueOf(requestPage), new UserApi.Callback<PageResultDO<UserFriendCircleDO>>() {
             @Override
             public void onSuccess(PageResultDO<UserFriendCircleDO> userFriendCircleDOPageResultDO) {
-                // A null page or list returns before stopRefreshing, so the refresh indicator
-                // stays active in that case.
+                // A page asked for before a refresh reset pageIndex is dropped.
+                if (requestPage > pageIndex) {
+                    return;
+                }
+                refreshNewRecyclerView.stopRefreshing(); //请求结束停止刷新
+                // A null page or list leaves the list as it was.
                 if (userFriendCircleDOPageResultDO == null || userFriendCircleDOPageResultDO.list == null) {
                     return;
                 }
 
-                refreshNewRecyclerView.stopRefreshing(); //请求结束停止刷新
                 refreshNewRecyclerView.hideEmptyView(true); //请求成功隐藏空布局
-                if (0 == pageIndex) {
+                if (0 == requestPage) {
                     mListAdapter.setDataList(userFriendCircleDOPageResultDO.list); //如果page为0，首次请求
                 } else {
                     mListAdapter.addAll(userFriendCircleDOPageResultDO.list); //如果page不为0，表明为分页请求
@@ -189,7 +193,7 @@ public class FriendCircleFragment extends Fragment {
             @Override
             public void onError(int code, String msg) {
                 ToastUtil.show(msg);
-                if (pageIndex > 0) {
+                if (requestPage > 0 && requestPage == pageIndex) {
                     pageIndex--;
                 }
                 refreshNewRecyclerView.stopRefreshing();
@@ -275,11 +279,14 @@ public class FriendCircleFragment extends Fragment {
                     new UserApi().addFriendCircleLikeCount(String.valueOf(item.id), new UserApi.Callback<Object>() {
                         @Override
                         public void onSuccess(Object o) {
-                            iv_like.setImageResource(R.mipmap.icon_djsc_yxz);
                             // Updates the local count after a successful like, with null treated
-                            // as 0 (null becomes 1, 4 becomes 5). The captured views may belong to
-                            // a different row if the holder was recycled meanwhile.
+                            // as 0 (null becomes 1, 4 becomes 5). The captured views are left alone
+                            // if the holder was recycled for another post meanwhile.
                             item.like_count = item.like_count != null ? item.like_count + 1 : 1;
+                            if (tv_like_count.getTag() != item) {
+                                return;
+                            }
+                            iv_like.setImageResource(R.mipmap.icon_djsc_yxz);
                             tv_like_count.setText(String.valueOf(item.like_count));
                         }
 
@@ -291,6 +298,7 @@ public class FriendCircleFragment extends Fragment {
                 }
             });
             tv_like_count.setText(item.like_count == null ? "0" : String.valueOf(item.like_count));
+            tv_like_count.setTag(item);
 
             tv_comment_count.setText(item.comment_count != null ? String.valueOf(item.comment_count) : "0");
 
