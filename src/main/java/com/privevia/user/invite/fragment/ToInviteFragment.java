@@ -161,7 +161,10 @@ public class ToInviteFragment extends Fragment {
 						cursor.moveToPosition(position);
 						int contactId = cursor.getInt(0);
 						String name = cursor.getString(1);
-						// Throws if a row has no number, since trim is called on the raw value.
+						// A phone row without a number is skipped.
+						if (cursor.isNull(2)) {
+							continue;
+						}
 						String phone = cursor.getString(2).trim();
 						// Names that are empty, start with a digit, or have no letter or digit all
 						// go under '#'.
