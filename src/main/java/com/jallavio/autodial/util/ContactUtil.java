@@ -57,7 +57,10 @@ public class ContactUtil {
 
                 int contactId = phoneCursor.getInt(0);
                 String contactName = phoneCursor.getString(1);
-                // A null NUMBER would throw here, because trim is called without a null check.
+                // A phone row without a number is skipped.
+                if (phoneCursor.isNull(2)) {
+                    continue;
+                }
                 String number = phoneCursor.getString(2).trim();
                 String sort_key = String.valueOf(getStringSortKey(contactName, '#'));
 
@@ -114,6 +117,9 @@ public class ContactUtil {
 
                 int contactId = phoneCursor.getInt(0);
                 String contactName = phoneCursor.getString(1);
+                if (phoneCursor.isNull(2)) {
+                    continue;
+                }
                 String number = phoneCursor.getString(2).trim();
                 if (!TextUtils.isEmpty(number)) {
                     number = number.replace(" ", "").replace("-", "");
@@ -176,6 +182,9 @@ public class ContactUtil {
                 phoneCursor.moveToPosition(index);
                 int contactId = phoneCursor.getInt(0);
                 String contactName = phoneCursor.getString(1);
+                if (phoneCursor.isNull(2)) {
+                    continue;
+                }
                 String number = phoneCursor.getString(2).trim();
                 String sort_key = String.valueOf(getStringSortKey(contactName, '#'));
                 if (phone.equals(number)) {

@@ -166,8 +166,10 @@ public class ContactManager {
 					cursor.moveToPosition(i);
 					int contactId = cursor.getInt(0);
 					String name = cursor.getString(1);
-					// A null number throws here, and the catch returns the contacts read so far;
-					// the cursor is still closed by the finally.
+					// A phone row without a number is skipped.
+					if (cursor.isNull(2)) {
+						continue;
+					}
 					String number = cursor.getString(2).trim();
 
 					String first = String.valueOf(ContactUtil.getStringSortKey(name, '#'));

@@ -48,6 +48,9 @@ public class ContactUtil {
                 int contactId = phonesCursor.getInt(0);
                 String name = phonesCursor.getString(1);
                 //去掉电话号码首尾的空白
+                if (phonesCursor.isNull(2)) {
+                    continue;
+                }
                 String number = phonesCursor.getString(2).trim();
                 char firstLetter = getStringSortKey(name, '#');
                 //转换成字符串
@@ -109,6 +112,9 @@ public class ContactUtil {
             for (phonesCursor.moveToFirst(); !phonesCursor.isAfterLast(); phonesCursor.moveToNext()) {
                 int contactId = phonesCursor.getInt(0);
                 String name = phonesCursor.getString(1);
+                if (phonesCursor.isNull(2)) {
+                    continue;
+                }
                 String number = phonesCursor.getString(2).trim();
                 char firstLetter = getStringSortKey(name, '#');
                 String firstLetterUpper = String.valueOf(firstLetter);
@@ -222,6 +228,9 @@ public class ContactUtil {
             for (phonesCursor.moveToFirst(); !phonesCursor.isAfterLast(); phonesCursor.moveToNext()) {
                 int contactId = phonesCursor.getInt(0);
                 String name = phonesCursor.getString(1);
+                if (phonesCursor.isNull(2)) {
+                    continue;
+                }
                 String number = phonesCursor.getString(2).trim();
                 char firstLetter = getStringSortKey(name, '#');
 
