@@ -122,13 +122,13 @@ public class MobileSearchDetailActivity extends AppCompatActivity implements Vie
             public void onSuccess(Object data) {
                 MobileSearchPageResult result = (MobileSearchPageResult) data;
                 progressDialog.dismiss();
+                refreshRecyclerView.finishRefresh();
                 if (result == null) {
                     return;
                 }
                 countText.setText(String.valueOf(result.total_size));
 
                 refreshRecyclerView.setLoadMoreEnabled(true);
-                refreshRecyclerView.finishRefresh();
                 if (isRefresh) {
                     operatorAdapter.addAll(result.list);
                 } else {
