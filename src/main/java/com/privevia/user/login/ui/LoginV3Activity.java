@@ -461,6 +461,11 @@ public class LoginV3Activity extends AppCompatActivity implements View.OnClickLi
          */
         @Override
         public void onTick(long millisUntilFinished) {
+            // A countdown still running when the screen is gone stops here.
+            if (isDestroyed()) {
+                cancel();
+                return;
+            }
             textView.setClickable(false);
             textView.setTextColor(getResources().getColor(R.color.login_v3_sms_code_pressed));
             textView.setText(String.format("重新获取(%s)", millisUntilFinished / 1000));
