@@ -23,4 +23,10 @@ public class ResetPassBaseActivity extends AppCompatActivity {
         self = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        activities.remove(this);
+        super.onDestroy();
+    }
+
 }
