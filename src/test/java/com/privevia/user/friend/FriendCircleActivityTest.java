@@ -111,5 +111,17 @@ public class FriendCircleActivityTest {
         page.layout(0, 0, 1080, 1920);
         assertEquals("老王", ((TextView) page.getChildAt(0).findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals(text, ((TextView) page.getChildAt(1).findViewById(R.id.tv_text)).getText().toString());
+
+        // Another user opening the author's page sees the author's profile, not their own.
+        TestServer.loginNewUser();
+        FriendDetailActivity.start(app, user.getId());
+        FriendDetailActivity other = Robolectric.buildActivity(FriendDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView otherPage = ((RefreshNewRecyclerView) other.findViewById(R.id.refreshNewRecyclerView)).getRecyclerView();
+        TestServer.waitFor(() -> ((View) otherPage.getParent()).getVisibility() == View.VISIBLE);
+        otherPage.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        otherPage.layout(0, 0, 1080, 1920);
+        assertEquals("老王", ((TextView) otherPage.getChildAt(0).findViewById(R.id.tv_nickname)).getText().toString());
     }
 }
