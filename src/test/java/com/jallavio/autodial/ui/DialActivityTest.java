@@ -110,7 +110,7 @@ public class DialActivityTest {
         }
     }
 
-    /** The device address book: two people, one of them with two numbers. */
+    /** The device address book: two people, one of them with two numbers, and a phone row without a number. */
     public static class ContactsProvider extends CallLogProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
@@ -118,6 +118,7 @@ public class DialActivityTest {
             c.addRow(new Object[]{1, "Alice", "138 0000 1111", "Alice"});
             c.addRow(new Object[]{1, "Alice", "13800002222", "Alice"});
             c.addRow(new Object[]{2, "Bob", "13900003333", "Bob"});
+            c.addRow(new Object[]{3, "Carol", null, "Carol"});
             return c;
         }
     }
