@@ -1,6 +1,7 @@
 package com.privevia.user.friend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,6 +22,7 @@ import com.privevia.user.R;
 import com.privevia.user.api.UserApi;
 import com.privevia.user.api.domain.UserDO;
 import com.privevia.user.api.domain.UserFriendCircleDO;
+import com.privevia.user.login.util.LoginUtil;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -123,5 +126,19 @@ public class FriendCircleActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         otherPage.layout(0, 0, 1080, 1920);
         assertEquals("老王", ((TextView) otherPage.getChildAt(0).findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    @Test
+    public void settingsRowsWaitUntilTheProfileHasLoaded() {
+        // an account the server no longer knows: the profile fetch fails
+        UserDO user = TestServer.loginNewUser();
+        user.id = -1;
+        LoginUtil.saveUserInfo(user);
+        Application app = RuntimeEnvironment.getApplication();
+        FriendSettingActivity.start(app);
+        FriendSettingActivity settings = Robolectric.buildActivity(FriendSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        settings.findViewById(R.id.rl_nickname).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
