@@ -105,6 +105,19 @@ public class FriendCircleActivityTest {
 
         // The author's avatar opens their page: the profile header above their posts.
         rows.getChildAt(0).findViewById(R.id.iv_headimg).performClick();
+        RecyclerView page = openedFriendPage(app);
+        assertEquals("老王", ((TextView) page.getChildAt(0).findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals(text, ((TextView) page.getChildAt(1).findViewById(R.id.tv_text)).getText().toString());
+
+        // Another user opening the author's page sees the author's profile, not their own.
+        TestServer.loginNewUser();
+        FriendDetailActivity.start(app, user.getId());
+        RecyclerView otherPage = openedFriendPage(app);
+        assertEquals("老王", ((TextView) otherPage.getChildAt(0).findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    /** The friend page that was just started, once its first data is shown, laid out on a phone screen. */
+    private static RecyclerView openedFriendPage(Application app) {
         FriendDetailActivity detail = Robolectric.buildActivity(FriendDetailActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView page = ((RefreshNewRecyclerView) detail.findViewById(R.id.refreshNewRecyclerView)).getRecyclerView();
@@ -112,20 +125,7 @@ public class FriendCircleActivityTest {
         page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         page.layout(0, 0, 1080, 1920);
-        assertEquals("老王", ((TextView) page.getChildAt(0).findViewById(R.id.tv_nickname)).getText().toString());
-        assertEquals(text, ((TextView) page.getChildAt(1).findViewById(R.id.tv_text)).getText().toString());
-
-        // Another user opening the author's page sees the author's profile, not their own.
-        TestServer.loginNewUser();
-        FriendDetailActivity.start(app, user.getId());
-        FriendDetailActivity other = Robolectric.buildActivity(FriendDetailActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        RecyclerView otherPage = ((RefreshNewRecyclerView) other.findViewById(R.id.refreshNewRecyclerView)).getRecyclerView();
-        TestServer.waitFor(() -> ((View) otherPage.getParent()).getVisibility() == View.VISIBLE);
-        otherPage.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        otherPage.layout(0, 0, 1080, 1920);
-        assertEquals("老王", ((TextView) otherPage.getChildAt(0).findViewById(R.id.tv_nickname)).getText().toString());
+        return page;
     }
 
     @Test
