@@ -34,12 +34,12 @@ public class SlideBarIconFontView extends View {
 
   public SlideBarIconFontView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    this.paint = new Paint(64);
+    this.paint = new Paint(Paint.LINEAR_TEXT_FLAG);
     this.paint.setTextAlign(Paint.Align.CENTER);
     this.paint.setColor(Color.parseColor("#FF66C4"));
     this.paint.setAntiAlias(true);
-    this.itemHeight = (float) AppUtil.dpToPx(16);
-    this.itemSpacing = (float) AppUtil.dpToPx(8);
+    this.itemHeight = AppUtil.dpToPx(16);
+    this.itemSpacing = AppUtil.dpToPx(8);
   }
 
   public List<IndexEntry> getIndexs() {
@@ -51,25 +51,25 @@ public class SlideBarIconFontView extends View {
   public boolean onTouchEvent(MotionEvent motionEvent) {
     Logger.log("onTouchEvent happened");
     float y = motionEvent.getY();
-    float size = ((float) this.indexes.size()) * this.itemHeight;
-    float size2 = ((float) this.indexes.size()) * this.itemSpacing;
-    if (y < this.topOffset - this.itemSpacing || y > size + size2 + this.topOffset) {
+    float lettersHeight = this.indexes.size() * this.itemHeight;
+    float spacingHeight = this.indexes.size() * this.itemSpacing;
+    if (y < this.topOffset - this.itemSpacing || y > lettersHeight + spacingHeight + this.topOffset) {
       return false;
     }
-    int floor = (int) Math.floor((double) ((y - this.topOffset) / (this.itemHeight + this.itemSpacing)));
-    if (floor < 0) {
-      floor = 0;
+    int index = (int) Math.floor((y - this.topOffset) / (this.itemHeight + this.itemSpacing));
+    if (index < 0) {
+      index = 0;
     }
-    if (floor > this.indexes.size() - 1) {
-      floor = this.indexes.size() - 1;
+    if (index > this.indexes.size() - 1) {
+      index = this.indexes.size() - 1;
     }
-    if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2) {
-      if (this.flipListener == null || floor < 0) {
+    if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
+      if (this.flipListener == null || index < 0) {
         return true;
       }
-      String letter = this.indexes.get(floor).letter;
+      String letter = this.indexes.get(index).letter;
       InviteFlipListener listener = (InviteFlipListener) this.flipListener;
-      listener.host.letterHint.setVisibility(0);
+      listener.host.letterHint.setVisibility(View.VISIBLE);
       listener.host.letterHint.setText(letter);
       List<ToInviteFragment.ContactEntry> contacts = listener.host.adapter.getDataList();
       int position = 0;
@@ -84,20 +84,20 @@ public class SlideBarIconFontView extends View {
         }
         position++;
       }
-      if (floor != -1) {
+      if (index != -1) {
         ((LinearLayoutManager) listener.host.contactList.getLayoutManager()).scrollToPositionWithOffset(position, 0);
       }
       return true;
     } else if (this.flipListener != null) {
-      ((InviteFlipListener) this.flipListener).host.letterHint.setVisibility(8);
+      ((InviteFlipListener) this.flipListener).host.letterHint.setVisibility(View.GONE);
       return true;
     } else {
       return true;
     }
   }
 
-  public void setFlipListener(FlipListener flipListener2) {
-    this.flipListener = flipListener2;
+  public void setFlipListener(FlipListener flipListener) {
+    this.flipListener = flipListener;
   }
 
   public void setIndexs(List<IndexEntry> list) {
@@ -115,7 +115,7 @@ public class SlideBarIconFontView extends View {
     for (int i = 0; i < this.indexes.size(); i++) {
       IndexEntry indexEntry = this.indexes.get(i);
       this.paint.setTypeface(Typeface.DEFAULT_BOLD);
-      this.paint.setTextSize((float) indexEntry.textSize);
+      this.paint.setTextSize(indexEntry.textSize);
       Rect rect = new Rect();
       this.paint.getTextBounds(this.indexes.get(i).letter, 0, this.indexes.get(i).letter.length(), rect);
       int right = getRight() - getLeft() - getPaddingRight();
@@ -127,23 +127,23 @@ public class SlideBarIconFontView extends View {
   }
 
   @Override
-  public void onMeasure(int i, int i2) {
-    super.onMeasure(i, i2);
+  public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     this.viewHeight = getMeasuredHeight();
     getMeasuredWidth();
-    this.itemSpacing = (float) AppUtil.dpToPx(8);
-    if (this.itemHeight * ((float) this.indexes.size()) + this.itemSpacing * ((float) (this.indexes.size() - 1)) > ((float) this.viewHeight)) {
-      this.itemSpacing = (((float) this.viewHeight) - (this.itemHeight * ((float) this.indexes.size()))) / ((float) (this.indexes.size() - 1));
+    this.itemSpacing = AppUtil.dpToPx(8);
+    if (this.itemHeight * this.indexes.size() + this.itemSpacing * (this.indexes.size() - 1) > this.viewHeight) {
+      this.itemSpacing = (this.viewHeight - this.itemHeight * this.indexes.size()) / (this.indexes.size() - 1);
       this.topOffset = 0.0f;
       return;
     }
-    this.topOffset = (((float) this.viewHeight) - (this.itemHeight * ((float) this.indexes.size())) - (this.itemSpacing * ((float) (this.indexes.size() - 1)))) / 2.0f;
+    this.topOffset = (this.viewHeight - this.itemHeight * this.indexes.size() - this.itemSpacing * (this.indexes.size() - 1)) / 2.0f;
   }
 
   @Override
-  public void onSizeChanged(int i, int i2, int i3, int i4) {
-    super.onSizeChanged(i, i2, i3, i4);
-    this.viewHeight = i2;
+  public void onSizeChanged(int w, int h, int oldw, int oldh) {
+    super.onSizeChanged(w, h, oldw, oldh);
+    this.viewHeight = h;
   }
 
   public interface FlipListener {
