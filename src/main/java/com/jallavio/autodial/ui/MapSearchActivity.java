@@ -579,7 +579,7 @@ public class MapSearchActivity extends AppCompatActivity {
                             public void onProgress(long currentBytes, long totalBytes, boolean done) {
                                 // Integer percentage of bytes received: 512 of 2048 bytes gives
                                 // 51200 / 2048 = 25.
-                                long progress = (long) (currentBytes * 100 / totalBytes);
+                                long progress = currentBytes * 100 / totalBytes;
                                 loading.setTitle("正在下载中：" + progress + "%");
                             }
                         });

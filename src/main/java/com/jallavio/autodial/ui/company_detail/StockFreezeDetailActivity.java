@@ -67,7 +67,7 @@ public class StockFreezeDetailActivity extends AppCompatActivity {
         String freezeInfoStr=mStockFreeze.freeze_info;
         
         TextView tvFreezeInfo=(TextView)findViewById(R.id.tv_freeze_info);
-        View llFreezeInfo=(View)findViewById(R.id.ll_freeze_info);
+        View llFreezeInfo=findViewById(R.id.ll_freeze_info);
         
         try{
             JSONObject freezeInfo= JSON.parseObject(freezeInfoStr);
@@ -102,7 +102,7 @@ public class StockFreezeDetailActivity extends AppCompatActivity {
         String unFreezeInfoStr=mStockFreeze.unfreeze_info;
 
         TextView tvUnFreezeInfo=(TextView)findViewById(R.id.tv_unfreeze_info);
-        View llUnFreezeInfo=(View)findViewById(R.id.ll_unfreeze_info);
+        View llUnFreezeInfo=findViewById(R.id.ll_unfreeze_info);
         try{
             JSONObject unfreezeInfo= JSON.parseObject(unFreezeInfoStr);
             llUnFreezeInfo.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class StockFreezeDetailActivity extends AppCompatActivity {
         // only this section switches to its fallback view.
         String continueFreezeInfoStr=mStockFreeze.continue_freeze;
         TextView tvcontinueFreezeInfo=(TextView)findViewById(R.id.tv_continue_freeze_info);
-        View llcontinueFreezeInfo=(View)findViewById(R.id.ll_continue_freeze_info);
+        View llcontinueFreezeInfo=findViewById(R.id.ll_continue_freeze_info);
         try{
 
 

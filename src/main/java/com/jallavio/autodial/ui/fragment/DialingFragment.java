@@ -810,7 +810,7 @@ public class DialingFragment extends Fragment {
             count++;
             LogUtil.d("onBindItemHolder 创建了 " + count + " 次");
 
-            final RecordEntityWrapper item = (RecordEntityWrapper) getDataList().get(position);
+            final RecordEntityWrapper item = getDataList().get(position);
             final int i = position;
             TextView tv_order = holder.getView(R.id.tv_order);
             tv_order.setText(String.valueOf(position + 1));

@@ -206,7 +206,7 @@ public class MyShareFragment extends Fragment {
 
         @Override
         public void onBindItemHolder(SuperViewHolder holder, int position) {
-            ShareListDO.ShareUserDO shareUserDO = (ShareListDO.ShareUserDO) getDataList().get(position);
+            ShareListDO.ShareUserDO shareUserDO = getDataList().get(position);
             TextView tv_phone = (TextView) holder.getView(R.id.tv_phone);
             tv_phone.setText(shareUserDO.user_phone);
 

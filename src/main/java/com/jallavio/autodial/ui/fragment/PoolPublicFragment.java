@@ -124,7 +124,7 @@ public class PoolPublicFragment extends Fragment {
     }
     String ids = sb.toString();
     // getEmployeeInfo() is not null-checked here, unlike in loadData().
-    Integer manager_id = (Integer) CompanyEmployeeManager.getInst().getEmployeeInfo().manager_id;
+    Integer manager_id = CompanyEmployeeManager.getInst().getEmployeeInfo().manager_id;
     Api api = new Api();
     api.updateBelongs(String.valueOf(manager_id), ids,
         String.valueOf(LoginUtil.getUserInfo().getId()), new Api.Callback<Object>() {
@@ -168,7 +168,7 @@ public class PoolPublicFragment extends Fragment {
       refreshNewRecyclerView.stopRefreshing();
       return;
     }
-    Integer manager_id = (Integer) employeeDO.manager_id;
+    Integer manager_id = employeeDO.manager_id;
     Api api = new Api();
     api.fetchPublicPool(String.valueOf(manager_id), pageIndex,
         new Api.Callback<PoolPageResultDO>() {
@@ -362,7 +362,7 @@ public class PoolPublicFragment extends Fragment {
           d.setListener(new PublicPoolDetailDialog.Listener() {
             @Override
             public void onClickBelong() {
-              Integer manager_id = (Integer) CompanyEmployeeManager.getInst().getEmployeeInfo()
+              Integer manager_id = CompanyEmployeeManager.getInst().getEmployeeInfo()
                   .manager_id;
               Api api = new Api();
               api.updateBelong(String.valueOf(manager_id), String.valueOf(item.id),
