@@ -143,7 +143,7 @@ public class CallRecordActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         refreshNewRecyclerView.stopRefreshing();
-                        refreshNewRecyclerView.setFooterStatus(3);
+                        refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                     }
                 }, 1000);
             }
@@ -154,7 +154,7 @@ public class CallRecordActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         refreshNewRecyclerView.stopRefreshing();
-                        refreshNewRecyclerView.setFooterStatus(3);
+                        refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                     }
                 }, 1000);
             }

@@ -118,9 +118,9 @@ public class CompanySearchResultNewActivity extends AppCompatActivity {
                             adapter.setDataList(companyResult.list);
                         }
                         if (pageIndex + 1 >= companyResult.totalpage) {
-                            refreshRecyclerView.setFooterStatus(3);
+                            refreshRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                         } else {
-                            refreshRecyclerView.setFooterStatus(2);
+                            refreshRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                         }
                     }
                 });

@@ -543,9 +543,9 @@ public class PrivatePoolActivity extends AppCompatActivity {
                     // total of 45, the first two loads give 20 and 40 (status 2); the third gives
                     // 45, which meets 45, so status 3 is set.
                     if(mListAdapter.getRealItemCount() >= result.totalSize){
-                        refreshNewRecyclerView.setFooterStatus(3);
+                        refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                     }else{
-                        refreshNewRecyclerView.setFooterStatus(2);
+                        refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                     }
                     // The title shows loaded over total, for example 40/45 after two pages.
                     tv_title.setText("我的线索("+mListAdapter.getRealItemCount()+"/"+result.totalSize+")");

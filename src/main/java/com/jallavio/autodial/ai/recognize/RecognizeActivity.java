@@ -412,7 +412,7 @@ public class RecognizeActivity extends AppCompatActivity {
         List<CallAiEntity> list = CallAiDbUtil.queryCallAiEntity();
         mListAdapter.setDataList(list);
         refreshNewSwipeRecyclerView.stopRefreshing();
-        refreshNewSwipeRecyclerView.setFooterStatus(3);
+        refreshNewSwipeRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
         if (list != null) {
             if (list.size() > 0) {
                 refreshNewSwipeRecyclerView.hideEmptyView(true);

@@ -15,6 +15,7 @@ import com.privevia.assemble.recyclerview.SuperViewHolder;
 import com.privevia.assemble.utils.StatusBarUtil;
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.assemble.widget.LoadingDialog;
+import com.privevia.assemble.widget.RefreshNewRecyclerView;
 import com.privevia.assemble.widget.RefreshRecyclerView;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.api.Api;
@@ -79,9 +80,9 @@ public class AuctionListActivity extends AppCompatActivity {
                 // Paging ends once the adapter holds at least totalSize rows; for example, 30 of
                 // 30 gives status 3, while 15 of 30 gives status 2.
                 if (mListAdapter.getItemCount() >= mPageCompanyAuctionDO.totalSize) {
-                    refresh_recyclerview.setFooterStatus(3);
+                    refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                 } else {
-                    refresh_recyclerview.setFooterStatus(2);
+                    refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                 }
             }
 

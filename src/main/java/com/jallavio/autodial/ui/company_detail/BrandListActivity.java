@@ -18,6 +18,7 @@ import com.privevia.assemble.utils.LogUtil;
 import com.privevia.assemble.utils.StatusBarUtil;
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.assemble.widget.LoadingDialog;
+import com.privevia.assemble.widget.RefreshNewRecyclerView;
 import com.privevia.assemble.widget.RefreshRecyclerView;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.api.Api;
@@ -114,9 +115,9 @@ public class BrandListActivity extends AppCompatActivity {
                 // Footer 3 when the shown count reaches totalSize, else 2 so more can be loaded;
                 // e.g. 20 shown of 45 gives 2, 45 of 45 gives 3.
                 if (mListAdapter.getItemCount() >= mPageCompanyBrandDO.totalSize) {
-                    refresh_recyclerview.setFooterStatus(3);
+                    refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                 } else {
-                    refresh_recyclerview.setFooterStatus(2);
+                    refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                 }
 
             }

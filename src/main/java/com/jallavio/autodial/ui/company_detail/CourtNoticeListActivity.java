@@ -15,6 +15,7 @@ import com.privevia.assemble.recyclerview.SuperViewHolder;
 import com.privevia.assemble.utils.StatusBarUtil;
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.assemble.widget.LoadingDialog;
+import com.privevia.assemble.widget.RefreshNewRecyclerView;
 import com.privevia.assemble.widget.RefreshRecyclerView;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.api.Api;
@@ -104,9 +105,9 @@ public class CourtNoticeListActivity extends AppCompatActivity {
                 // Shows footer 3 when all totalSize rows are present, else 2; e.g. 30 shown of 30
                 // gives 3.
                 if (mListAdapter.getItemCount() >= mPageCompanyCourtNoticeDO.totalSize) {
-                    refresh_recyclerview.setFooterStatus(3);
+                    refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                 } else {
-                    refresh_recyclerview.setFooterStatus(2);
+                    refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                 }
 
             }

@@ -15,6 +15,7 @@ import com.privevia.assemble.recyclerview.SuperViewHolder;
 import com.privevia.assemble.utils.StatusBarUtil;
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.assemble.widget.LoadingDialog;
+import com.privevia.assemble.widget.RefreshNewRecyclerView;
 import com.privevia.assemble.widget.RefreshRecyclerView;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.api.Api;
@@ -103,9 +104,9 @@ public class CourtOpenNoticeListActivity extends AppCompatActivity {
                 // otherwise it offers more. For example, with totalSize 25 and pages of 10, the
                 // third page brings the count to 25 and the footer switches to 3.
                 if (mListAdapter.getItemCount() >= mPageCompanyCourtOpenNoticeDO.totalSize) {
-                    refresh_recyclerview.setFooterStatus(3);
+                    refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                 }else {
-                    refresh_recyclerview.setFooterStatus(2);
+                    refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                 }
             }
 

@@ -15,6 +15,7 @@ import com.privevia.assemble.recyclerview.SuperViewHolder;
 import com.privevia.assemble.utils.StatusBarUtil;
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.assemble.widget.LoadingDialog;
+import com.privevia.assemble.widget.RefreshNewRecyclerView;
 import com.privevia.assemble.widget.RefreshRecyclerView;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.api.Api;
@@ -89,9 +90,9 @@ public class LicenseListActivity extends AppCompatActivity {
                 // status 2 lets another page be requested. With totalSize 25 and 10 rows per page,
                 // the third page brings the count to 25 and switches to 3.
                 if (mListAdapter.getItemCount() >= mPageCompanyLicenseDO.totalSize) {
-                    refresh_recyclerview.setFooterStatus(3);
+                    refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                 } else {
-                    refresh_recyclerview.setFooterStatus(2);
+                    refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                 }
             }
 

@@ -15,6 +15,7 @@ import com.privevia.assemble.recyclerview.SuperViewHolder;
 import com.privevia.assemble.utils.StatusBarUtil;
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.assemble.widget.LoadingDialog;
+import com.privevia.assemble.widget.RefreshNewRecyclerView;
 import com.privevia.assemble.widget.RefreshRecyclerView;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.api.Api;
@@ -89,9 +90,9 @@ public class LimitHighPayListActivity extends AppCompatActivity {
                         // and to 2 while more rows remain. For example, 20 rows against a
                         // totalSize of 45 gives 2.
                         if (mListAdapter.getItemCount() >= mPageCompanyLimitHighPayDO.totalSize) {
-                            refresh_recyclerview.setFooterStatus(3);
+                            refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                         } else {
-                            refresh_recyclerview.setFooterStatus(2);
+                            refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                         }
                     }
 

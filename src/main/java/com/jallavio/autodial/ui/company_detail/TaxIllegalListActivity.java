@@ -15,6 +15,7 @@ import com.privevia.assemble.recyclerview.SuperViewHolder;
 import com.privevia.assemble.utils.StatusBarUtil;
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.assemble.widget.LoadingDialog;
+import com.privevia.assemble.widget.RefreshNewRecyclerView;
 import com.privevia.assemble.widget.RefreshRecyclerView;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.api.Api;
@@ -91,9 +92,9 @@ public class TaxIllegalListActivity extends AppCompatActivity {
                 // more remain. For example, totalSize 25 with two pages of 10 gives 20 rows and
                 // status 2; a third page of 5 gives 25 and status 3.
                 if (mListAdapter.getItemCount() >= mPageCompanyTaxIllegalDO.totalSize) {
-                    refresh_recyclerview.setFooterStatus(3);
+                    refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                 } else {
-                    refresh_recyclerview.setFooterStatus(2);
+                    refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                 }
             }
 

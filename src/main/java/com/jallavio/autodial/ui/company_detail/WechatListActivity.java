@@ -17,6 +17,7 @@ import com.privevia.assemble.recyclerview.SuperViewHolder;
 import com.privevia.assemble.utils.StatusBarUtil;
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.assemble.widget.LoadingDialog;
+import com.privevia.assemble.widget.RefreshNewRecyclerView;
 import com.privevia.assemble.widget.RefreshRecyclerView;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.api.Api;
@@ -120,9 +121,9 @@ public class WechatListActivity extends AppCompatActivity {
                         // totalSize 25 and 10 rows per page, the counts go 10, 20, 25, and only
                         // the third load selects status 3.
                         if (mListAdapter.getItemCount() >= mPageCompanyWechatDO.totalSize) {
-                            refresh_recyclerview.setFooterStatus(3);
+                            refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                         } else {
-                            refresh_recyclerview.setFooterStatus(2);
+                            refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                         }
                     }
 

@@ -17,6 +17,7 @@ import com.privevia.assemble.recyclerview.SuperViewHolder;
 import com.privevia.assemble.utils.StatusBarUtil;
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.assemble.widget.LoadingDialog;
+import com.privevia.assemble.widget.RefreshNewRecyclerView;
 import com.privevia.assemble.widget.RefreshRecyclerView;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.api.Api;
@@ -119,9 +120,9 @@ public class WeiboListActivity extends AppCompatActivity {
                         // totalSize 12 and pages of 10, the first load gives 10 rows and status 2,
                         // and the next load gives 12 rows and status 3.
                         if (mListAdapter.getItemCount() >= mPageCompanyWeiboDO.totalSize) {
-                            refresh_recyclerview.setFooterStatus(3);
+                            refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                         } else {
-                            refresh_recyclerview.setFooterStatus(2);
+                            refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                         }
                     }
 

@@ -319,9 +319,9 @@ public class BusinessFragment extends Fragment implements View.OnClickListener {
 
                         // 3: 已加载全部, 2: 还可加载更多
                         if (pageIndex + 1 >= res.totalpage) {
-                            refresh_recyclerview.setFooterStatus(3);
+                            refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                         } else {
-                            refresh_recyclerview.setFooterStatus(2);
+                            refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                         }
                     }
 

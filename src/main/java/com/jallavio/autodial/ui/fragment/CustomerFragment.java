@@ -175,9 +175,9 @@ public class CustomerFragment extends Fragment {
                 // empty page ends the footer's load-more state.
                 if (list != null && list.size() > 0) {
                     refreshNewRecyclerView.hideEmptyView(true);
-                    refreshNewRecyclerView.setFooterStatus(2);
+                    refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                 } else {
-                    refreshNewRecyclerView.setFooterStatus(3);
+                    refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                 }
                 if (isLoadMore) {
                     // An empty or null page still reaches the adapter here, so its addAll and

@@ -122,7 +122,7 @@ public class DialedFragment extends Fragment {
                 if (objs != null && objs.size() > 0) {
                     refreshNewRecyclerView.hideEmptyView(true);
                     refreshNewRecyclerView.stopRefreshing();
-                    refreshNewRecyclerView.setFooterStatus(3);
+                    refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                     //如果前后两次刷新内容一样，不需要刷新
                     if (mListAdapter.getDataList() != null && objs != null && mListAdapter.getDataList().size() == objs.size()
                             && sameRows(mListAdapter.getDataList(), getRecordEntityWrapper(objs))) {
@@ -136,7 +136,7 @@ public class DialedFragment extends Fragment {
                     mListAdapter.setDataList(getRecordEntityWrapper(objs));
                     refreshNewRecyclerView.hideEmptyView(false);
                     refreshNewRecyclerView.stopRefreshing();
-                    refreshNewRecyclerView.setFooterStatus(3);
+                    refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                 }
             }
         });

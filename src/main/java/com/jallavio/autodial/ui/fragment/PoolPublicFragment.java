@@ -189,9 +189,9 @@ public class PoolPublicFragment extends Fragment {
               // totalSize, and to 2 while more remain. For example, 20 loaded of 45 gives 2, and
               // 45 of 45 gives 3.
               if (mListAdapter.getDataList().size() >= result.totalSize) {
-                refreshNewRecyclerView.setFooterStatus(3);
+                refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
               } else {
-                refreshNewRecyclerView.setFooterStatus(2);
+                refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
               }
 
             }

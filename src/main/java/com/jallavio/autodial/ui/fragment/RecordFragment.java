@@ -115,7 +115,7 @@ public class RecordFragment extends Fragment {
                     refreshNewRecyclerView.hideEmptyView(true);
                     // Footer status 3 is set unconditionally because there is never a further page
                     // to load.
-                    refreshNewRecyclerView.setFooterStatus(3);
+                    refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                     refreshNewRecyclerView.stopRefreshing();
                     if (isAdd) {
                         mListAdapter.addAll(result);
@@ -124,7 +124,7 @@ public class RecordFragment extends Fragment {
                     }
 
                 } else {
-                    refreshNewRecyclerView.setFooterStatus(3);
+                    refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                 }
             }
 

@@ -236,9 +236,9 @@ public class TaskFragment extends Fragment {
                 // nothing. Status 2 is set after a page that had rows.
                 if (addLoadMore) {
                     if (result == null || result.size() == 0) {
-                        refreshRecyclerView.setFooterStatus(3);//no more
+                        refreshRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);//no more
                     } else {
-                        refreshRecyclerView.setFooterStatus(2);
+                        refreshRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                     }
                 }
 

@@ -861,7 +861,7 @@ public class WebDialActivity extends AppCompatActivity implements View.OnClickLi
                         refresh_recyclerview.hideEmptyView(true);
                         mListAdapter.setDataList(getRecordEntityWrapper(list));
                         refresh_recyclerview.stopRefreshing();
-                        refresh_recyclerview.setFooterStatus(3);
+                        refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
 
                         if (list != null) {
                             tv_dial_count.setText(String.valueOf(list.size()));

@@ -184,9 +184,9 @@ public class FriendCircleFragment extends Fragment {
                 }
                 //判断是否可以加载更多
                 if (mListAdapter.getDataList().size() >= userFriendCircleDOPageResultDO.totalSize) {
-                    refreshNewRecyclerView.setFooterStatus(3); //没有更多数据
+                    refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE); //没有更多数据
                 } else {
-                    refreshNewRecyclerView.setFooterStatus(2); //有更多数据
+                    refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE); //有更多数据
                 }
             }
 
