@@ -86,7 +86,7 @@ public class CompanyEmployeeManager {
                 // Status 1 lets the user in and starts an upload sync. Status -1 and -2 always
                 // lead to onExitApp, and status 0 depends on the user's choice. Any other status
                 // calls neither callback, so the caller is left waiting.
-                if (status == 1) {
+                if (status == EmployeeDO.STATUS.UP) {
                     if (callback != null) {
                         callback.onEnterApp();
                     }
@@ -103,7 +103,7 @@ public class CompanyEmployeeManager {
 
                         }
                     });
-                } else if (status == -1) {
+                } else if (status == EmployeeDO.STATUS.DISAGREE) {
                     new CustomDialog(activity)
                             .setCancel(false)
                             .setTitle("温馨提示")
@@ -126,7 +126,7 @@ public class CompanyEmployeeManager {
                             }
                         }
                     }).show();
-                } else if (status == 0) {
+                } else if (status == EmployeeDO.STATUS.INVITE) {
                     new CustomDialog(activity)
                             .setTitle("被邀请加入企业")
                             .setMessage("【" + managerModel.company + "】邀请您加入企业，请确定是否加入或拒绝？")
@@ -175,7 +175,7 @@ public class CompanyEmployeeManager {
                             });
                         }
                     }).show();
-                } else if (status == -2) {
+                } else if (status == EmployeeDO.STATUS.DELETE) {
                     new CustomDialog(activity)
                             .setCancel(false)
                             .setTitle("强制删除")

@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jallavio.autodial.R;
+import com.jallavio.autodial.greendao.DbManager2;
 import com.github.mikephil.charting.charts.LineChart;
 
 /**
@@ -51,13 +52,13 @@ public class ChartActivity extends AppCompatActivity {
         // any data into the chart.
         radioGroup.setOnCheckedChangeListener(new ChartTypeChangeListener(this));
         // 0 to 3 pick a specific chart, and any other value falls back to the demo button.
-        if (chartType == 0) {
+        if (chartType == DbManager2.ChartType.DIAL_COUNT) {
             dialCountButton.performClick();
-        } else if (chartType == 1) {
+        } else if (chartType == DbManager2.ChartType.CONNECT_COUNT) {
             connectCountButton.performClick();
-        } else if (chartType == 2) {
+        } else if (chartType == DbManager2.ChartType.EFFECTIVE_COUNT) {
             effectiveCountButton.performClick();
-        } else if (chartType == 3) {
+        } else if (chartType == DbManager2.ChartType.DIAL_TIME) {
             dialTimeButton.performClick();
         } else {
             demoButton.performClick();

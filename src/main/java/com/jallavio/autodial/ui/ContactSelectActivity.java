@@ -210,7 +210,7 @@ public class ContactSelectActivity extends AppCompatActivity implements ContactA
         List<SlideBarIconFontView.LetterItemModel> letterItemList = new ArrayList<>();
         for (ContactWrapperModel model : mContactList) {
             // type 1 is a letter header
-            if (model.getType() == 1) {
+            if (model.getType() == ContactWrapperModel.TYPE_HEADER) {
                 ContactHeader header = (ContactHeader) model;
                 SlideBarIconFontView.LetterItemModel item = new SlideBarIconFontView.LetterItemModel();
                 item.setContent(header.getHeaderTitle());

@@ -14,6 +14,7 @@ import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.assemble.widget.LoadingDialog;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.greendao.CustomerEntity;
+import com.jallavio.autodial.greendao.DbManager2;
 import com.jallavio.autodial.ui.fragment.CustomerFragment;
 import com.jallavio.autodial.util.AppConfigUtil;
 import com.jallavio.autodial.util.ExcelUtils;
@@ -50,7 +51,7 @@ public class CustomerListActivity extends AppCompatActivity {
         });
 
         // When no type extra is passed, the fragment defaults to search type 1.
-        int searchType = getIntent().getIntExtra(EXTRA_TYPE, 1);
+        int searchType = getIntent().getIntExtra(EXTRA_TYPE, DbManager2.CustomerSearchType.all);
         customerFragment = new CustomerFragment();
         customerFragment.setSearchType(searchType);
         FragmentUtil.initFragment(getSupportFragmentManager(), customerFragment, "客户列表", R.id.fl_fragment);

@@ -211,7 +211,7 @@ public class MobileSearchActivity extends AppCompatActivity implements View.OnCl
                 .setSelectOptions(0, 0)
                 .isRestoreItem(true)
                 .isCenterLabel(false)
-                .setOutSideColor(0x00000000)
+                .setOutSideColor(Color.TRANSPARENT)
                 .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {

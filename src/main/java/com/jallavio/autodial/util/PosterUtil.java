@@ -144,7 +144,7 @@ public class PosterUtil {
         // cached bitmap. Returns null when the view has not been laid out or the cache cannot be
         // built.
         v.setDrawingCacheEnabled(true);
-        v.setDrawingCacheQuality(1024 * 1024);
+        v.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         Bitmap cacheBitmap = v.getDrawingCache();
         Bitmap bitmap = null;
         if (cacheBitmap != null && !cacheBitmap.isRecycled()) {

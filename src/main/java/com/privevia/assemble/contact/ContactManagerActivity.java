@@ -302,7 +302,7 @@ public class ContactManagerActivity extends BaseActivity implements ContactAdapt
         int count = 0;
         for (ContactWrapperModel wrapperModel : mContactWrapperModels) {
             // 类型 2 表示联系人条目
-            if (wrapperModel.getType() == 2) {
+            if (wrapperModel.getType() == ContactWrapperModel.TYPE_NORMAL) {
                 count++;
             }
         }
@@ -356,7 +356,7 @@ public class ContactManagerActivity extends BaseActivity implements ContactAdapt
         int count = 0;
         for (ContactWrapperModel wrapperModel : mContactWrapperModels) {
             // 类型 2 表示联系人条目
-            if (wrapperModel.getType() == 2) {
+            if (wrapperModel.getType() == ContactWrapperModel.TYPE_NORMAL) {
                 count++;
             }
         }
@@ -374,7 +374,7 @@ public class ContactManagerActivity extends BaseActivity implements ContactAdapt
         List<SlideBarIconFontView.LetterItemModel> letterItemModelList = new ArrayList<>();
         for (ContactWrapperModel contactWrapperModel : contactChosenModels) {
             // 类型 1 表示字母分组标题
-            if (contactWrapperModel.getType() == 1) {
+            if (contactWrapperModel.getType() == ContactWrapperModel.TYPE_HEADER) {
                 ContactHeader contactHeader = (ContactHeader) contactWrapperModel;
                 SlideBarIconFontView.LetterItemModel letterItemModel = new SlideBarIconFontView.LetterItemModel();
                 letterItemModel.setContent(contactHeader.getHeaderTitle());

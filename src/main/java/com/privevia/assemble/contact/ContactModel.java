@@ -140,6 +140,6 @@ public class ContactModel implements ContactWrapperModel, Parcelable, Serializab
     @Override
     public int getType() {
         // 类型 2 表示联系人条目
-        return 2;
+        return ContactWrapperModel.TYPE_NORMAL;
     }
 }

@@ -84,11 +84,11 @@ abstract class AbsRouter {
         // reports code 2 again if there is no activity.
         if(requestCode < 0) {//无效的requestCode
             LogUtil.i(tag + "invalid requestCode,requestCode must >=0");
-            onError(3);
+            onError(RouterError.ERROR_CODE_JUMPFORRESULT_REQUEST_CODE_INVALID);
         }
         if(mActivity == null) {
             LogUtil.i(tag + "startActivityForResult need Activity context , please setActivity or setFragment before");
-            onError(2);
+            onError(RouterError.ERROR_CODE_NOT_SET_ACTIVITY);
         }
         try {
             jump(target, requestCode);
@@ -126,7 +126,7 @@ abstract class AbsRouter {
     void jump(Object target, int requestCode) {
         if(target == null) {
             LogUtil.i(tag + "target is null");
-            onError(4);
+            onError(RouterError.ERROR_CODE_JUMP_TARGET_IS_NULL_OR_EMPTY);
             return;
         }
 
@@ -138,7 +138,7 @@ abstract class AbsRouter {
             LogUtil.i(tag + "target : " + targetUrlOrSchema);
             if(TextUtils.isEmpty(targetUrlOrSchema)) {
                 LogUtil.i(tag + "target is empty");
-                onError(4);
+                onError(RouterError.ERROR_CODE_JUMP_TARGET_IS_NULL_OR_EMPTY);
                 return;
             }
 
@@ -154,7 +154,7 @@ abstract class AbsRouter {
                 startWithHttp(targetUrlOrSchema, requestCode);
             } else {
                 LogUtil.i(tag + "invalid url or schema:" + targetUrlOrSchema);
-                onError(5);
+                onError(RouterError.ERROR_CODE_INVALID_URL_OR_SCHEMA);
             }
         }
     }
@@ -200,7 +200,7 @@ abstract class AbsRouter {
             }
         } else {
             LogUtil.i(tag + "startWithSchema, rule is null");
-            onError(18);
+            onError(RouterError.ERROR_CODE_SCHEMA_RULE_IS_NULL);
         }
     }
 
@@ -212,7 +212,7 @@ abstract class AbsRouter {
     void startWithHttp(String url, int requestCode) {
         if(TextUtils.isEmpty(url)) {
             LogUtil.i(tag + "startWithHttp url is empty");
-            onError(16);
+            onError(RouterError.ERROR_CODE_WEBVIEW_URL_IS_EMPTY);
             return;
         }
 
@@ -221,7 +221,7 @@ abstract class AbsRouter {
 
         if(TextUtils.isEmpty(webViewSchema)) {
             LogUtil.i(tag + "webviewSchema is empty");
-            onError(8);
+            onError(RouterError.ERROR_CODE_WEBVIEW_SCHEMA_NOT_SET);
             return;
         }
 
@@ -240,7 +240,7 @@ abstract class AbsRouter {
             }
         } else {
             LogUtil.i(tag + "startWithHttp rule is null");
-            onError(9);
+            onError(RouterError.ERROR_CODE_WEBVIEW_RULE_IS_NULL);
         }
     }
 
@@ -256,7 +256,7 @@ abstract class AbsRouter {
         }
         if(intent == null) {
             LogUtil.i(tag + "intent is null, invalid package Context!");
-            onError(6);
+            onError(RouterError.ERROR_CODE_INVALID_PACKAGE_CONTEXT);
             return;
         }
         if(!TextUtils.isEmpty(url)) { //http方式支持
@@ -275,7 +275,7 @@ abstract class AbsRouter {
             startForResultWithIntent(intent, requestCode);
         } else {
             LogUtil.i(tag + "startWithSchema intentAction is empty");
-            onError(7);
+            onError(RouterError.ERROR_CODE_INTENTACTION_IS_EMPTY);
         }
     }
 
@@ -290,7 +290,7 @@ abstract class AbsRouter {
         if(mInterceptor != null) {
             if(mInterceptor.cancel()) { //拦截跳转
                 LogUtil.i(tag + "interceptor canceled this jump");
-                onError(17);
+                onError(RouterError.ERROR_CODE_JUMP_CANCELED_BY_INTERCEPTOR);
                 return;
             }
             Bundle moreExtras = mInterceptor.addExtras();
@@ -342,7 +342,7 @@ abstract class AbsRouter {
                 }
             } else{
                 LogUtil.i(tag + "startActivity fail , mActivity or mContext is null");
-                onError(1);
+                onError(RouterError.ERROR_CODE_NOT_SET_ACTIVITY_OR_CONTEXT);
             }
         } else {// startActivityForResult
             // A result is only delivered back to an Activity, so a plain context fails with error
@@ -363,7 +363,7 @@ abstract class AbsRouter {
                 }
             } else {
                 LogUtil.i(tag + "startActivityForResult fail , mActivity is null");
-                onError(2);
+                onError(RouterError.ERROR_CODE_NOT_SET_ACTIVITY);
             }
         }
     }
@@ -473,7 +473,7 @@ abstract class AbsRouter {
                             String value = items[1];
                             mBundle.putString(key, value);
                         } else {
-                            onError(19);
+                            onError(RouterError.ERROR_CODE_URL_PARAMS_INVALID);
                         }
                     }
                 }

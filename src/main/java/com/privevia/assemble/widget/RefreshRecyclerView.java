@@ -53,14 +53,11 @@ public class RefreshRecyclerView extends LinearLayout {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 NestedScrollView nestedScrollView = (NestedScrollView) v;
-                int scrollYPx = scrollY;
                 // Load-more fires only while scrolling down, once the offset equals the child
                 // height minus the viewport height.
                 if (scrollY > oldScrollY) {
-                    if (scrollYPx == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
-                        // The literal 1 matches the LOADING value used by
-                        // RefreshNewSwipeRecyclerView.
-                        refreshFooterView.show(1);
+                    if (scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
+                        refreshFooterView.show(RefreshNewRecyclerView.LOADING);
                         if (onRefreshListener != null) {
                             onRefreshListener.onLoadMore();
                         }
@@ -87,7 +84,7 @@ public class RefreshRecyclerView extends LinearLayout {
             public void onClickHaveMoreView() {
                 // A footer tap goes through the same LOADING-then-callback steps as reaching the
                 // bottom.
-                refreshFooterView.show(1);
+                refreshFooterView.show(RefreshNewRecyclerView.LOADING);
                 if (onRefreshListener != null) {
                     onRefreshListener.onLoadMore();
                 }

@@ -157,9 +157,9 @@ public class FriendDetailActivity extends AppCompatActivity {
                 // per page and totalSize 25, the third page brings the size to 25, so the footer
                 // gets status 3. After one or two pages it gets status 2.
                 if (mListAdapter.getDataList().size() >= data.totalSize) {
-                    refreshNewRecyclerView.setFooterStatus(3);
+                    refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                 } else {
-                    refreshNewRecyclerView.setFooterStatus(2);
+                    refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                 }
             }
 
@@ -235,7 +235,7 @@ public class FriendDetailActivity extends AppCompatActivity {
                 return HEAD_VIEW;
             // last position is the footer
             if (position + 1 == dataList.size() + HEAD_VIEW)
-                return 1;
+                return FOOT_VIEW;
             return super.getItemViewType(position);
         }
 

@@ -183,31 +183,31 @@ public class SignView extends LinearLayout {
     String getWeek(Calendar calendar) {
         String weekDay = "";
         switch (calendar.get(Calendar.DAY_OF_WEEK)) {
-            case 1:
+            case Calendar.SUNDAY:
                 Log.i("devtag", "周日");
                 weekDay = "周日";
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 Log.i("devtag", "周一");
                 weekDay = "周一";
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 Log.i("devtag", "周二");
                 weekDay = "周二";
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 Log.i("devtag", "周三");
                 weekDay = "周三";
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 Log.i("devtag", "周四");
                 weekDay = "周四";
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 Log.i("devtag", "周五");
                 weekDay = "周五";
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 Log.i("devtag", "周六");
                 weekDay = "周六";
                 break;

@@ -85,7 +85,7 @@ public class OutCallSettingActivity extends BaseActivity implements View.OnClick
                         break;
                     }
                 }
-                PickerOptions jgOptions = new PickerOptions(1);
+                PickerOptions jgOptions = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
                 jgOptions.context = this;
                 // The listener gets the same list, so it can map the chosen index back to its
                 // value.
@@ -113,7 +113,7 @@ public class OutCallSettingActivity extends BaseActivity implements View.OnClick
                         break;
                     }
                 }
-                PickerOptions sxOptions = new PickerOptions(1);
+                PickerOptions sxOptions = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
                 sxOptions.context = this;
                 sxOptions.optionsSelectListener = new DayCountSelectListener(this, sxList);
                 sxOptions.option1 = sxSelect;

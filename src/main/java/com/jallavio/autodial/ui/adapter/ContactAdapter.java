@@ -87,10 +87,10 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         switch(viewType) {
-            case 1:
+            case ContactWrapperModel.TYPE_HEADER:
                 View headerView = LayoutInflater.from(context).inflate(R.layout.item_contact_header_layout, parent, false);
                 return new HeaderViewHolder(headerView);
-            case 2:
+            case ContactWrapperModel.TYPE_NORMAL:
                 View normalView = LayoutInflater.from(context).inflate(R.layout.item_contact_normal_layout, parent, false);
                 return new NormalViewHolder(normalView);
             default:
@@ -196,13 +196,13 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         boolean alreadyIn = false;
 
         for (ContactWrapperModel item : mContactWrapperModels) {
-            if(item.getType() == 1) {
+            if(item.getType() == ContactWrapperModel.TYPE_HEADER) {
                 if(TextUtils.equals(firstLetter, ((ContactHeader) item).getHeaderTitle())){
                     alreadyIn = true;
                 } else if(alreadyIn) {
                     break;
                 }
-            } else if(item.getType() == 2) {
+            } else if(item.getType() == ContactWrapperModel.TYPE_NORMAL) {
                 if(alreadyIn) {
                     // Throws if a contact name is empty, unlike getLetterIndex, which skips empty
                     // titles.
@@ -230,9 +230,9 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Matches the first character of a header or contact name. The first hit wins, so a
             // header placed before its contacts is found ahead of them.
             String title = "";
-            if(item.getType() == 2) {
+            if(item.getType() == ContactWrapperModel.TYPE_NORMAL) {
                 title = ((ContactModel) item).getContactName();
-            } else if (item.getType() == 1 ){
+            } else if (item.getType() == ContactWrapperModel.TYPE_HEADER ){
                 title = ((ContactHeader) item).getHeaderTitle();
             }
 

@@ -15,6 +15,7 @@ import com.privevia.assemble.recyclerview.SuperViewHolder;
 import com.privevia.assemble.utils.StatusBarUtil;
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.assemble.widget.LoadingDialog;
+import com.privevia.assemble.widget.RefreshNewRecyclerView;
 import com.privevia.assemble.widget.RefreshRecyclerView;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.api.Api;
@@ -93,16 +94,16 @@ public class ProductCopyrightListActivity extends AppCompatActivity {
 
 						// 3: no more data, 2: normal footer
 						if (mListAdapter.getItemCount() >= mPageCompanyProductCopyrightDO.totalSize) {
-							refresh_recyclerview.setFooterStatus(3);
+							refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
 						} else {
-							refresh_recyclerview.setFooterStatus(2);
+							refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
 						}
 					}
 
 					@Override
-					public void onFial(int code, String string) {
+					public void onFial(int code, String msg) {
 						// Only a toast is shown; rows already in the adapter stay.
-						ToastUtil.showCenter(string);
+						ToastUtil.showCenter(msg);
 						if (isAdd) {
 							pageIndex--;
 						}

@@ -23,6 +23,7 @@ import com.privevia.assemble.recyclerview.SuperViewHolder;
 import com.privevia.assemble.utils.StatusBarUtil;
 import com.privevia.assemble.utils.ToastUtil;
 import com.privevia.assemble.widget.LoadingDialog;
+import com.privevia.assemble.widget.RefreshNewRecyclerView;
 import com.privevia.assemble.widget.RefreshRecyclerView;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.api.Api;
@@ -112,15 +113,15 @@ public class SetCaseInfoListActivity extends AppCompatActivity {
 
 						// 3: no more data, 2: normal footer
 						if (mListAdapter.getItemCount() >= mPageCompanySetCaseInfoDO.totalSize) {
-							refresh_recyclerview.setFooterStatus(3);
+							refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
 						} else {
-							refresh_recyclerview.setFooterStatus(2);
+							refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
 						}
 					}
 
 					@Override
-					public void onFial(int code, String string) {
-						ToastUtil.showCenter(string);
+					public void onFial(int code, String msg) {
+						ToastUtil.showCenter(msg);
 						if (isAdd) {
 							pageIndex--;
 						}

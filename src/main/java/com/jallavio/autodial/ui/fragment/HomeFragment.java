@@ -308,7 +308,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // Set up the date picker opened from the statistics title
         Context ctx = getContext();
         HomeStatisticsCallback callback = new HomeStatisticsCallback(this);
-        PickerOptions params = new PickerOptions(2);
+        PickerOptions params = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
         params.context = ctx;
         params.timeSelectListener = callback;
         TimePickerView pvTime = new TimePickerView(params);

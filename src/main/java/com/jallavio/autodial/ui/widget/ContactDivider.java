@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privevia.assemble.utils.DisplayUtil;
 import com.jallavio.autodial.R;
+import com.jallavio.autodial.ui.model.ContactWrapperModel;
 
 /**
  * <p>
@@ -37,7 +38,7 @@ public class ContactDivider extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         int adapterPosition = parent.getChildAdapterPosition(view);
         // 视图类型 2 为联系人列表项
-        if (parent.getAdapter().getItemViewType(adapterPosition) == 2) {
+        if (parent.getAdapter().getItemViewType(adapterPosition) == ContactWrapperModel.TYPE_NORMAL) {
             // The Boolean tag is read back in onDrawOver. Any other use of this view's plain tag
             // would overwrite it or be overwritten by it.
             view.setTag(true);

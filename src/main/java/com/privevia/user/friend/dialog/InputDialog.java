@@ -135,8 +135,8 @@ public class InputDialog extends Dialog {
 		// each side.
 		WindowManager.LayoutParams params = Objects.requireNonNull(getWindow()).getAttributes();
 		params.gravity = Gravity.CENTER;
-		params.width = -1;
-		params.height = -2;
+		params.width = WindowManager.LayoutParams.MATCH_PARENT;
+		params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		getWindow().getDecorView().setPadding(DisplayUtil.dp2px(24), 0, DisplayUtil.dp2px(24), 0);
 		getWindow().setAttributes(params);
 	}

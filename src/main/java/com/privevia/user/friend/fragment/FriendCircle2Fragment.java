@@ -114,9 +114,9 @@ public class FriendCircle2Fragment extends Fragment {
                 // Footer status 3 is used once the loaded count reaches totalSize, otherwise 2;
                 // for example, 20 loaded of 45 total gives 2.
                 if (mListAdapter.getDataList().size()>=pageResultDO.totalSize){
-                    refreshNewRecyclerView.setFooterStatus(3);
+                    refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                 }else {
-                    refreshNewRecyclerView.setFooterStatus(2);
+                    refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                 }
 
 
@@ -180,7 +180,7 @@ public class FriendCircle2Fragment extends Fragment {
             if(position == 0){
                 return HEAD_VIEW;
             }else if(position+1 == (dataList.size() + 2)) {
-                return 1;
+                return FOOT_VIEW;
             }else {
                 return super.getItemViewType(position);
             }
