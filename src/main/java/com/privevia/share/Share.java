@@ -96,7 +96,7 @@ public class Share {
         }
 
         @Override
-        public void onProgress(long l, long l1, boolean b) {
+        public void onProgress(long bytesRead, long contentLength, boolean done) {
           
         }
       });

@@ -139,9 +139,9 @@ public class DbManager2 {
      * @return List<CallAiEntity>
      */
     public List<CallAiEntity> queryCallAiEntity() {
-        QueryBuilder<CallAiEntity> queryBuilder2 = daoSession.getCallAiEntityDao().queryBuilder()
+        QueryBuilder<CallAiEntity> queryBuilder = daoSession.getCallAiEntityDao().queryBuilder()
                 .orderAsc(CallAiEntityDao.Properties.Type);
-        List<CallAiEntity> records = queryBuilder2.list();
+        List<CallAiEntity> records = queryBuilder.list();
         return records;
     }
 
@@ -2042,7 +2042,7 @@ public class DbManager2 {
             return null;
         }
         List<RecordEntity> list = null;
-        RecordEntityDao ChildrenEntityDao = daoSession.getRecordEntityDao();
+        RecordEntityDao recordEntityDao = daoSession.getRecordEntityDao();
         // Without total, only the last seven days are loaded: the format pins the time to
         // midnight, e.g. seven days back at 00:00:00. Rows are sorted by Datetime ascending so the
         // buckets come out in time order. This relies on Datetime being stored as "yyyy-MM-dd
@@ -2053,14 +2053,14 @@ public class DbManager2 {
             calendar.setTime(new Date());
             calendar.add(Calendar.DAY_OF_MONTH, -7);
             String start = format.format(calendar.getTime());
-            list = ChildrenEntityDao.queryBuilder()
+            list = recordEntityDao.queryBuilder()
                     .where(RecordEntityDao.Properties.User_id.eq(LoginUtil.getUserInfo().id))
                     .where(RecordEntityDao.Properties.Datetime.isNotNull())
                     .where(RecordEntityDao.Properties.Datetime.gt(start))
                     .orderAsc(RecordEntityDao.Properties.Datetime)
                     .list();
         } else {
-            list = ChildrenEntityDao.queryBuilder()
+            list = recordEntityDao.queryBuilder()
                     .where(RecordEntityDao.Properties.User_id.eq(LoginUtil.getUserInfo().id))
                     .where(RecordEntityDao.Properties.Datetime.isNotNull())
                     .orderAsc(RecordEntityDao.Properties.Datetime)
@@ -2135,7 +2135,7 @@ public class DbManager2 {
             // 2 is Calendar.MONDAY, so the week starts at Monday 00:00:00. The first day of the
             // week is set to Monday, so the Monday of the current week is chosen in every locale.
             calendar.setFirstDayOfWeek(Calendar.MONDAY);
-            calendar.set(Calendar.DAY_OF_WEEK, 2);
+            calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
             start = sdf.format(calendar.getTime());
             records = recordEntityDao.queryBuilder()
                     .where(RecordEntityDao.Properties.User_id.eq(LoginUtil.getUserInfo().id))

@@ -912,9 +912,9 @@ public class CompanySearchDetailActivity extends BaseActivity {
      * plain integer, for example "12" gives 12 and "" or "n/a" gives -1. Callers only test for >
      * 0, so -1 and 0 both mean "no entries".
      */
-    private int getInt(String brand) {
+    private int getInt(String count) {
         try {
-            return Integer.parseInt(brand);
+            return Integer.parseInt(count);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -185,7 +185,7 @@ public class CompanySearchResultActivity extends AppCompatActivity implements Vi
                     ThreadUtil.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            refresh_recyclerview.setFooterStatus(2);
+                            refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                         }
                     }, 1000L);
                     new VipDialog(context).show();
@@ -259,13 +259,13 @@ public class CompanySearchResultActivity extends AppCompatActivity implements Vi
         // contact. Companies with an empty telephone are skipped, so the count in the success
         // dialog can be lower than the number selected.
         List<ContactManager.Contact> contactList = new ArrayList<>();
-        for (CompanyDO selectData1 : selectData) {
+        for (CompanyDO companyDO : selectData) {
             ContactManager.Contact contact = new ContactManager.Contact();
-            contact.setName(selectData1.legal_person);
-            if (TextUtils.isEmpty(selectData1.telephone)) {
+            contact.setName(companyDO.legal_person);
+            if (TextUtils.isEmpty(companyDO.telephone)) {
                 continue;
             }
-            String[] split = selectData1.telephone.split(";");
+            String[] split = companyDO.telephone.split(";");
             contact.setPhone(split);
             contactList.add(contact);
         }
@@ -569,8 +569,8 @@ public class CompanySearchResultActivity extends AppCompatActivity implements Vi
          */
         public void selectAll(boolean isSelect) {
             int selectCount = 0;
-            for (CompanyDO dataList : getDataList()) {
-                dataList.isSelect = isSelect;
+            for (CompanyDO companyDO : getDataList()) {
+                companyDO.isSelect = isSelect;
                 selectCount++;
             }
             notifyDataSetChanged();
@@ -585,9 +585,9 @@ public class CompanySearchResultActivity extends AppCompatActivity implements Vi
          */
         public List<CompanyDO> getSelectData() {
             List<CompanyDO> selectDatas = new ArrayList<>();
-            for (CompanyDO dataList : getDataList()) {
-                if (dataList.isSelect) {
-                    selectDatas.add(dataList);
+            for (CompanyDO companyDO : getDataList()) {
+                if (companyDO.isSelect) {
+                    selectDatas.add(companyDO);
                 }
             }
             return selectDatas;
@@ -627,15 +627,15 @@ public class CompanySearchResultActivity extends AppCompatActivity implements Vi
                     // the loaded rows reach the total, and to 2 otherwise.
                     tv_total_size.setText("搜索到" + adapter.getRealItemCount() + "/" + data.totalSize + "条数据");
                     if (adapter.getDataList().size() >= data.totalSize) {
-                        refresh_recyclerview.setFooterStatus(3);
+                        refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                     } else {
-                        refresh_recyclerview.setFooterStatus(2);
+                        refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                     }
                 } else {
                     // Non-members get a "partial data only" label and footer status 2 no matter
                     // what the total is.
                     tv_total_size.setText("非会员仅展示部分数据");
-                    refresh_recyclerview.setFooterStatus(2);
+                    refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                 }
 
             }

@@ -115,7 +115,7 @@ public class ContactManagerActivity extends AppCompatActivity {
                                 // then given the same list.
                                 mList = contacts;
                                 mLoadingDialog.dismiss();
-                                refreshNewSwipeRecyclerView.setFooterStatus(3);
+                                refreshNewSwipeRecyclerView.setFooterStatus(RefreshNewSwipeRecyclerView.NO_MORE);
                                 // Stops the refresh indicator and hides the empty view once data
                                 // has arrived.
                                 refreshNewSwipeRecyclerView.stopRefreshing();
@@ -128,8 +128,8 @@ public class ContactManagerActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onFail(String s) {
-                                ToastUtil.showCenter(s);
+                            public void onFail(String errorMsg) {
+                                ToastUtil.showCenter(errorMsg);
                                 mLoadingDialog.dismiss();
                                 refreshNewSwipeRecyclerView.stopRefreshing();
                             }
@@ -429,10 +429,10 @@ public class ContactManagerActivity extends AppCompatActivity {
          * Applies the given checked state to every contact in the current data list, then redraws
          * all rows.
          */
-        public void selectAll(boolean deletedSelect) {
+        public void selectAll(boolean isSelect) {
             List<Contact> contacts = getDataList();
             for (Contact contact : contacts) {
-                contact.setSelect(deletedSelect);
+                contact.setSelect(isSelect);
             }
             notifyDataSetChanged();
         }

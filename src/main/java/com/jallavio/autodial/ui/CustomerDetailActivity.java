@@ -167,9 +167,9 @@ public class CustomerDetailActivity extends AppCompatActivity {
                 // customer's phone.
                 CallUtil2.getInst().setListener(new CallUtil2.Listener() {
                     @Override
-                    public void onDialStart(String str) {
+                    public void onDialStart(String phone) {
                         isDialing = true;
-                        realDialPhone = str;
+                        realDialPhone = phone;
                     }
 
                     @Override

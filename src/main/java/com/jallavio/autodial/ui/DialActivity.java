@@ -638,8 +638,8 @@ public class DialActivity extends AppCompatActivity implements DialControl.DialR
     }
     public static SearchCallback searchCallback;
 
-    public void setSearchCallback(SearchCallback callback2) {
-        searchCallback = callback2;
+    public void setSearchCallback(SearchCallback callback) {
+        searchCallback = callback;
     }
 
     @Override

@@ -21,6 +21,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -211,8 +212,8 @@ public class FindActivity extends AppCompatActivity implements View.OnClickListe
                 // 0 and 3 are the editor action codes for unspecified and search; the search runs
                 // for the search action or on a key press (not its release), and returning false
                 // lets the default editor handling continue.
-                if (actionId == 0 || actionId == 3) {
-                    if (actionId == 3 || (event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
+                if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
                         //点击搜索，匹配内容
                         pageIndex = 0;
                         search(false);
@@ -255,7 +256,7 @@ public class FindActivity extends AppCompatActivity implements View.OnClickListe
                     ThreadUtil.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            refreshRecyclerView.setFooterStatus(2);
+                            refreshRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                         }
                     }, 1000);
                     new VipDialog(context).show();
@@ -280,7 +281,7 @@ public class FindActivity extends AppCompatActivity implements View.OnClickListe
                     ThreadUtil.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            refreshRecyclerView.setFooterStatus(2);
+                            refreshRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                         }
                     }, 1000);
                     new VipDialog(context).show();
@@ -372,7 +373,7 @@ public class FindActivity extends AppCompatActivity implements View.OnClickListe
                     // status 3; for example, a total of 25 with 20 rows shown reaches this after a
                     // second page of 5 is appended.
                     if (mListAdapter.getRealItemCount() >= data.totalSize) {
-                        refreshRecyclerView.setFooterStatus(3);
+                        refreshRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                     }
                 }
 
@@ -421,7 +422,7 @@ public class FindActivity extends AppCompatActivity implements View.OnClickListe
                     }
 
                     if (mListAdapter.getRealItemCount() >= data.totalSize) {
-                        refreshRecyclerView.setFooterStatus(3);
+                        refreshRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                     }
                 }
 
@@ -470,7 +471,7 @@ public class FindActivity extends AppCompatActivity implements View.OnClickListe
                     }
 
                     if (mListAdapter.getRealItemCount() >= data.totalSize) {
-                        refreshRecyclerView.setFooterStatus(3);
+                        refreshRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                     }
                 }
 
@@ -909,9 +910,9 @@ public class FindActivity extends AppCompatActivity implements View.OnClickListe
         public List<CompanyBaseDO> getSelectData() {
             // Always builds a new list, which is empty and never null when nothing is selected.
             List<CompanyBaseDO> list = new ArrayList<>();
-            for (CompanyBaseDO dbCallTaskDO : getDataList()) {
-                if (dbCallTaskDO.isSelect) {
-                    list.add(dbCallTaskDO);
+            for (CompanyBaseDO companyBaseDO : getDataList()) {
+                if (companyBaseDO.isSelect) {
+                    list.add(companyBaseDO);
                 }
             }
             return list;
@@ -922,8 +923,8 @@ public class FindActivity extends AppCompatActivity implements View.OnClickListe
          * refreshes the count in the select-all label.
          */
         public void selectAll(boolean isSelect) {
-            for (CompanyBaseDO dbCallTaskDO : getDataList()) {
-                dbCallTaskDO.isSelect = isSelect;
+            for (CompanyBaseDO companyBaseDO : getDataList()) {
+                companyBaseDO.isSelect = isSelect;
             }
             notifyDataSetChanged();
             setCheckboxCount();
@@ -936,8 +937,8 @@ public class FindActivity extends AppCompatActivity implements View.OnClickListe
          */
         public void setCheckboxCount() {
             int count = 0;
-            for (CompanyBaseDO dbCallTaskDO : getDataList()) {
-                if (dbCallTaskDO.isSelect) {
+            for (CompanyBaseDO companyBaseDO : getDataList()) {
+                if (companyBaseDO.isSelect) {
                     count++;
                 }
             }

@@ -159,11 +159,11 @@ public class MapCitySelectActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onBindItemHolder(SuperViewHolder mSuperViewHolder, int i) {
+		public void onBindItemHolder(SuperViewHolder mSuperViewHolder, int position) {
 			View root_view = mSuperViewHolder.getView(R.id.root_view);
 			TextView tv_name = mSuperViewHolder.getView(R.id.tv_name);
 
-			ProvinceGaodeDO province = getDataList().get(i);
+			ProvinceGaodeDO province = getDataList().get(position);
 			tv_name.setText(province.name);
 			root_view.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -211,11 +211,11 @@ public class MapCitySelectActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onBindItemHolder(SuperViewHolder mSuperViewHolder, int i) {
+		public void onBindItemHolder(SuperViewHolder mSuperViewHolder, int position) {
 			View root_view = mSuperViewHolder.getView(R.id.root_view);
 			TextView tv_name = mSuperViewHolder.getView(R.id.tv_name);
 
-			ProvinceGaodeDO.City city = getDataList().get(i);
+			ProvinceGaodeDO.City city = getDataList().get(position);
 			tv_name.setText(city.name);
 			root_view.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -259,11 +259,11 @@ public class MapCitySelectActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onBindItemHolder(SuperViewHolder mSuperViewHolder, int i) {
+		public void onBindItemHolder(SuperViewHolder mSuperViewHolder, int position) {
 			View root_view = mSuperViewHolder.getView(R.id.root_view);
 			TextView tv_name = mSuperViewHolder.getView(R.id.tv_name);
 
-			ProvinceGaodeDO.County county = getDataList().get(i);
+			ProvinceGaodeDO.County county = getDataList().get(position);
 			tv_name.setText(county.name);
 			root_view.setOnClickListener(new View.OnClickListener() {
 				@Override

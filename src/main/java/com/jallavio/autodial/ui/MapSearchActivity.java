@@ -214,10 +214,10 @@ public class MapSearchActivity extends AppCompatActivity {
         checkbox_phone = findViewById(R.id.checkbox_phone);
         checkbox_phone.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Only the flag is stored; rows already shown are not filtered again until the
                 // next search or page arrives.
-                isOnlySearchPhone = b;
+                isOnlySearchPhone = isChecked;
             }
         });
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
@@ -303,7 +303,7 @@ public class MapSearchActivity extends AppCompatActivity {
                     ThreadUtil.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            recyclerView.setFooterStatus(2);
+                            recyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                         }
                     }, 1000);
                     showVipDialog();
@@ -326,11 +326,11 @@ public class MapSearchActivity extends AppCompatActivity {
         checkbox_select_all = findViewById(R.id.checkbox_select_all);
         checkbox_select_all.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Checking the box marks every loaded row and then opens the menu as if it were
                 // tapped; unchecking clears every row without opening it.
-                mListAdapter.selectAll(b);
-                if (b) {
+                mListAdapter.selectAll(isChecked);
+                if (isChecked) {
                     iv_menu.performClick();
                 }
             }
@@ -543,10 +543,10 @@ public class MapSearchActivity extends AppCompatActivity {
         new Api().exportMapDataExcel(keyword, "", adcode,
                 new Api.Callback<ExportExcelDO>() {
                     @Override
-                    public void onSuccess(ExportExcelDO o) {
+                    public void onSuccess(ExportExcelDO data) {
                         // The local file name is the last path segment of the URL, so a URL ending
                         // in /exports/list.xlsx is saved as list.xlsx in the download directory.
-                        String[] tempSplit = o.file_url.split("/");
+                        String[] tempSplit = data.file_url.split("/");
                         String suffix = tempSplit[tempSplit.length - 1];
                         String savePath = FileUtil.getDownloadAbsolutePath(suffix);
                         File downFile = new File(savePath);
@@ -559,7 +559,7 @@ public class MapSearchActivity extends AppCompatActivity {
                                 e.printStackTrace();
                             }
                         }
-                        HttpDownload.getInst().downloadFile(o.file_url, downFile, new DownLoadListener() {
+                        HttpDownload.getInst().downloadFile(data.file_url, downFile, new DownLoadListener() {
 
                             @Override
                             public void onFail(Exception e) {
@@ -711,7 +711,7 @@ public class MapSearchActivity extends AppCompatActivity {
             }
         }
         // The footer gets the same status value after every page.
-        recyclerView.setFooterStatus(2);
+        recyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
         // VIP users see the adapter's count after this update, which includes earlier appended
         // pages; other users see a fixed notice.
         if (MyLoginUtil.isVip()) {
@@ -881,8 +881,8 @@ public class MapSearchActivity extends AppCompatActivity {
             checkBox.setChecked(item.isSelect);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    item.isSelect = b;
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    item.isSelect = isChecked;
                 }
             });
         }
@@ -922,14 +922,14 @@ public class MapSearchActivity extends AppCompatActivity {
          * Sets every loaded item to the same state and rebinds all rows. The toast count is the
          * number of loaded items, so 60 loaded rows give "60".
          */
-        public void selectAll(boolean is) {
+        public void selectAll(boolean isSelect) {
             int select = 0;
             for (GaodeDO item : getDataList()) {
-                item.isSelect = is;
+                item.isSelect = isSelect;
                 select++;
             }
             notifyDataSetChanged();
-            if (is) {
+            if (isSelect) {
                 ToastUtil.showCenter("选择了 " + select + " 条数据");
             }
         }

@@ -321,7 +321,7 @@ public class MobilePrettyNumActivity extends AppCompatActivity implements View.O
                 .setSelectOptions(0, 0)
                 .isRestoreItem(true)
                 .isCenterLabel(false)
-                .setOutSideColor(0x00000000)
+                .setOutSideColor(Color.TRANSPARENT)
                 .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
@@ -415,8 +415,8 @@ public class MobilePrettyNumActivity extends AppCompatActivity implements View.O
         /**
          * Redraws every row. The caller is responsible for hiding tv_hint.
          */
-        public void addList(String str) {
-            list.add(str);
+        public void addList(String pattern) {
+            list.add(pattern);
             notifyDataSetChanged();
         }
 
@@ -430,14 +430,13 @@ public class MobilePrettyNumActivity extends AppCompatActivity implements View.O
 
         @Override
         public void onBindViewHolder(@NonNull SelectAdapter.ViewHolder holder, int position) {
-            String str = list.get(position);
+            String pattern = list.get(position);
             // Only the display is shortened: a pattern longer than 8 characters shows its first 8
             // plus "...", so "1234567890" shows as "12345678...". The list keeps the full text.
-            if (str.length() > 8) {
-                str = str.substring(0, 8) + "...";
+            if (pattern.length() > 8) {
+                pattern = pattern.substring(0, 8) + "...";
             }
-            String finalStr = str;
-            holder.itemNumTv.setText(finalStr);
+            holder.itemNumTv.setText(pattern);
             // The listener captures the position at bind time. notifyDataSetChanged rebinds every
             // remaining row after a removal, so the captured positions are refreshed.
             holder.itemDeleteIv.setOnClickListener(v -> {
@@ -490,13 +489,13 @@ public class MobilePrettyNumActivity extends AppCompatActivity implements View.O
 
         @Override
         public void onBindViewHolder(@NonNull RemarkAdapter.ViewHolder holder, int position) {
-            String str = list.get(position);
-            holder.itemNumTv.setText(str);
+            String pattern = list.get(position);
+            holder.itemNumTv.setText(pattern);
             holder.itemNumTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     tv_hint.setVisibility(View.GONE);
-                    selectAdapter.addList(str);
+                    selectAdapter.addList(pattern);
                 }
             });
         }

@@ -292,23 +292,23 @@ public class PrettyNumActivity extends AppCompatActivity implements View.OnClick
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(activity).inflate(R.layout.item_pretty_num_select, viewGroup, false);
             return new SelectedViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
             SelectedViewHolder selectedViewHolder = (SelectedViewHolder) viewHolder;
-            String number = this.numbers.get(i);
+            String number = this.numbers.get(position);
             // Shortens only the displayed text: "123456789" shows as "12345678...", while the full
             // string stays in numbers for the search.
             if (number.length() > 8) {
                 number = number.substring(0, 8) + "...";
             }
             selectedViewHolder.numText.setText(number);
-            // The delete listener is given this adapter and the position i at bind time.
-            selectedViewHolder.deleteIcon.setOnClickListener(new DeleteClickListener(this, i));
+            // The delete listener is given this adapter and the position at bind time.
+            selectedViewHolder.deleteIcon.setOnClickListener(new DeleteClickListener(this, position));
 
         }
 
@@ -344,15 +344,15 @@ public class PrettyNumActivity extends AppCompatActivity implements View.OnClick
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(activity).inflate(R.layout.item_pretty_num_remark, viewGroup, false);
             return new RemarkViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
             RemarkViewHolder remarkViewHolder = (RemarkViewHolder) viewHolder;
-            String number = this.bannerItems.get(i);
+            String number = this.bannerItems.get(position);
             remarkViewHolder.numText.setText(number);
             remarkViewHolder.numText.setOnClickListener(new NumberClickListener(this, number));
 

@@ -149,9 +149,9 @@ public class PublicPoolActivity extends AppCompatActivity {
                 // Only the positive button proceeds, and batchRenling recomputes the selection
                 // itself rather than reusing this list.
                 CustomDialog dialog = new CustomDialog(context);
-                String s = "您已选择 " + size + " 条线索，是否确定认领？";
+                String message = "您已选择 " + size + " 条线索，是否确定认领？";
                 dialog.setTitle("批量认领")
-                        .setMessage(s)
+                        .setMessage(message)
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int i) {
@@ -182,9 +182,9 @@ public class PublicPoolActivity extends AppCompatActivity {
                     return;
                 }
                 CustomDialog dialog = new CustomDialog(context);
-                String s = "您已选择 " + size + " 条线索，是否确定删除？";
+                String message = "您已选择 " + size + " 条线索，是否确定删除？";
                 dialog.setTitle("批量删除")
-                        .setMessage(s)
+                        .setMessage(message)
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int i) {
@@ -250,9 +250,9 @@ public class PublicPoolActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFial(int i, String s) {
+                    public void onFial(int code, String msg) {
                         mLoading.dismiss();
-                        ToastUtil.showCenter(s);
+                        ToastUtil.showCenter(msg);
                     }
                 }
         );
@@ -300,9 +300,9 @@ public class PublicPoolActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFial(int i, String s) {
+                    public void onFial(int code, String msg) {
                         mLoading.dismiss();
-                        ToastUtil.showCenter(s);
+                        ToastUtil.showCenter(msg);
                     }
                 }
         );
@@ -344,26 +344,26 @@ public class PublicPoolActivity extends AppCompatActivity {
                     // status 2 (more to load), 57 of 57 gives status 3.
                     if (mListAdapter.getDataList().size() < poolPageResultDO.totalSize) {
                         // 加载更多
-                        refreshNewRecyclerView.setFooterStatus(2);
+                        refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                     } else {
-                        refreshNewRecyclerView.setFooterStatus(3);
+                        refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                     }
                     // Title reads loaded count over server total, e.g. 20 of 57 rows shows
                     // "(20/57)" after the label.
-                    String s = "线索公海" + "(" + mListAdapter.getRealItemCount() + "/" + poolPageResultDO.totalSize + ")";
-                    tv_title.setText(s);
+                    String title = "线索公海" + "(" + mListAdapter.getRealItemCount() + "/" + poolPageResultDO.totalSize + ")";
+                    tv_title.setText(title);
                 }
             }
 
             @Override
-            public void onFial(int i, String s) {
+            public void onFial(int code, String msg) {
                 mLoading.dismiss();
                 refreshNewRecyclerView.stopRefreshing();
                 if (isAdd) {
                     pageIndex--;
                 }
                 // The current list stays in place; only the server message is shown.
-                ToastUtil.showCenter(s);
+                ToastUtil.showCenter(msg);
             }
         });
     }
@@ -489,8 +489,8 @@ public class PublicPoolActivity extends AppCompatActivity {
                                         }
 
                                         @Override
-                                        public void onFial(int i, String s) {
-                                            ToastUtil.showCenter(s);
+                                        public void onFial(int code, String msg) {
+                                            ToastUtil.showCenter(msg);
                                         }
                                     }
                             );

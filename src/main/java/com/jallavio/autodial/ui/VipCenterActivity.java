@@ -96,9 +96,9 @@ public class VipCenterActivity extends AppCompatActivity {
 
 
         @Override
-        public Fragment getItem(int i) {
-            // Returns the instance created with the activity, so i must be 0 or 1.
-            return fragments[i];
+        public Fragment getItem(int position) {
+            // Returns the instance created with the activity, so position must be 0 or 1.
+            return fragments[position];
         }
 
         @Override

@@ -308,8 +308,8 @@ public class SharePrefUtil {
         return PrefUtil.read(sp_name, sp_key_count_down_time, 6);
     }
 
-    public static void saveCallType(int ffhAccount) {
-        PrefUtil.write(sp_name, sp_key_call_type, ffhAccount);
+    public static void saveCallType(int callType) {
+        PrefUtil.write(sp_name, sp_key_call_type, callType);
     }
 
     public static int getCallType() {
@@ -351,16 +351,16 @@ public class SharePrefUtil {
         return PrefUtil.read(sp_name, sp_key_call_yht_count + "_" + DateUtil.getTodayDate(), 0);
     }
 
-    public static void saveSocketIP(String ffhAccount) {
-        PrefUtil.write(sp_name, sp_key_socket_ip, ffhAccount);
+    public static void saveSocketIP(String ip) {
+        PrefUtil.write(sp_name, sp_key_socket_ip, ip);
     }
 
     public static String getSocketIP() {
         return PrefUtil.read(sp_name, sp_key_socket_ip, "");
     }
 
-    public static void saveSocketPort(int ffhAccount) {
-        PrefUtil.write(sp_name, sp_key_socket_port, ffhAccount);
+    public static void saveSocketPort(int port) {
+        PrefUtil.write(sp_name, sp_key_socket_port, port);
     }
 
     public static int getSocketPort() {

@@ -49,7 +49,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         });
         videoView.setOnInfoListener(new MediaPlayer.OnInfoListener() {
             @Override
-            public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
                 // Returning false leaves info events to the default handling.
                 return false;
             }

@@ -90,8 +90,7 @@ public class TuokeBannerDetailActivity extends AppCompatActivity {
 
         // An empty list throws here; the contact number is always taken from the first banner,
         // whatever tab is shown.
-        String tmpPhone = listBanner.get(0).contact_phone;
-        final String phone = tmpPhone;
+        final String phone = listBanner.get(0).contact_phone;
         tv_kefu = findViewById(R.id.tv_kefu);
         tv_kefu.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -48,12 +48,12 @@ public class TaskAdapt extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
                 }
             }
             phoneCount.setText("拨打数量：" + callCount + "/" + count);
-            NumberFormat num = NumberFormat.getInstance();
-            num.setMaximumFractionDigits(0);
+            NumberFormat numberFormat = NumberFormat.getInstance();
+            numberFormat.setMaximumFractionDigits(0);
             // The rate is over all contacts, not just dialed ones, and the float cast keeps the
             // division from truncating. For example, 2 of 3 gives 66.67, which shows as "67"; 1 of
             // 3 shows "33".
-            connectPercent.setText("接通率：" + num.format(connectCount / (float) count * 100) + "%");
+            connectPercent.setText("接通率：" + numberFormat.format(connectCount / (float) count * 100) + "%");
         }
 
     }

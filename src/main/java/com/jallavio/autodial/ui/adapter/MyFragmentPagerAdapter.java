@@ -22,8 +22,8 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 
 
     @Override
-    public Fragment getItem(int i) {
-        return list.get(i);
+    public Fragment getItem(int position) {
+        return list.get(position);
     }
 
     @Override

@@ -278,14 +278,14 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
                     public void run() {
                         // A status of 3 is set a second after loading more, and it is also the
                         // value used after every refresh.
-                        refresh_recyclerview.setFooterStatus(3);
+                        refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                     }
                 }, 1000);
             }
         });
         listAdapter = new ListAdapter(this);
         refresh_recyclerview.setAdapter(listAdapter, new LinearLayoutManager(this));
-        refresh_recyclerview.setFooterStatus(3);
+        refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
         refresh_recyclerview.hideFooterView();
 
 
@@ -622,9 +622,9 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
             }
 
             @Override
-            public void onFial(int i, String s) {
+            public void onFial(int code, String msg) {
                 mLoadingDialog.dismiss();
-                ToastUtil.showCenter(s);
+                ToastUtil.showCenter(msg);
             }
         });
 
@@ -878,7 +878,7 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
                 }
 
                 @Override
-                public void onFial(int code, String s) {
+                public void onFial(int code, String msg) {
 
                 }
             });
@@ -1016,8 +1016,8 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
             }
 
             @Override
-            public void onFial(int code, String s) {
-                LogUtil.d("请求失败：code:" + code + ",msg:" + s);
+            public void onFial(int code, String msg) {
+                LogUtil.d("请求失败：code:" + code + ",msg:" + msg);
                 // 继续轮询
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -1093,7 +1093,7 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
 
                 listAdapter.setDataList(getRecordEntityWrapper(entities));
                 refresh_recyclerview.stopRefreshing();
-                refresh_recyclerview.setFooterStatus(3);
+                refresh_recyclerview.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
 
                 if (entities != null) {
                     tv_dial_count.setText(String.valueOf(entities.size()));
@@ -1249,10 +1249,10 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
             }
 
             @Override
-            public void onFial(int i, String s) {
+            public void onFial(int code, String msg) {
                 new CustomDialog(context)
                         .setTitle("提示")
-                        .setMessage(s)
+                        .setMessage(msg)
                         .setNegativeButton("复制该号码", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
@@ -1432,7 +1432,7 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
      * This sets the text without 3-4-4 formatting and looks up status for any non-empty value.
      * Fields are null-checked because initView calls this before the status views are found.
      */
-    void setPhoneText(String s) {
+    void setPhoneText(String phone) {
         // 清空号码状态
         if (tv_local != null) {
             tv_local.setText("");
@@ -1444,9 +1444,9 @@ public class CallbackLineActivity extends AppCompatActivity implements View.OnCl
             tv_phone_status.setText("");
         }
 
-        tv_phone.setText(s);
-        if (!TextUtils.isEmpty(s)) {
-            checkPhoneStatus(s);
+        tv_phone.setText(phone);
+        if (!TextUtils.isEmpty(phone)) {
+            checkPhoneStatus(phone);
         }
     }
 

@@ -77,9 +77,9 @@ public class ProductCopyrightDetailActivity extends AppCompatActivity {
 				}
 
 				@Override
-				public void onFial(int code, String string) {
+				public void onFial(int code, String msg) {
 					mLoadingDialog.dismiss();
-					ToastUtil.showCenter(string);
+					ToastUtil.showCenter(msg);
 					// Without a record there is nothing to show: initView has not run, so neither
 					// the fields nor the back button were set up.
 					finish();

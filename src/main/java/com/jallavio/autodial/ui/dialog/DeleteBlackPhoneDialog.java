@@ -129,9 +129,7 @@ public class DeleteBlackPhoneDialog extends Dialog {
             // the first 999 records, while count still shows the full size.
             if (count > 1000) {
                 ToastUtil.show("清洗号码数量超限，此次清洗范围是0-999");
-                List<RecordEntity> subRecordList = recordList.subList(0, 999);
-
-                final List<RecordEntity> finalList = subRecordList;
+                final List<RecordEntity> subRecordList = recordList.subList(0, 999);
                 ThreadUtil.runAsync(new Runnable() {
                     @Override
                     public void run() {
@@ -139,7 +137,7 @@ public class DeleteBlackPhoneDialog extends Dialog {
                         // copy belongs in both.
                         isRunning = true;
 
-                        for (RecordEntity recordEntity : finalList) {
+                        for (RecordEntity recordEntity : subRecordList) {
                             if (!isRunning) {
                                 break;
                             }
@@ -207,13 +205,12 @@ public class DeleteBlackPhoneDialog extends Dialog {
                     }
                 });
             } else {
-                final List<RecordEntity> finalList1 = recordList;
                 ThreadUtil.runAsync(new Runnable() {
                     @Override
                     public void run() {
                         isRunning = true;
 
-                        for (RecordEntity recordEntity : finalList1) {
+                        for (RecordEntity recordEntity : recordList) {
                             if (!isRunning) {
                                 break;
                             }

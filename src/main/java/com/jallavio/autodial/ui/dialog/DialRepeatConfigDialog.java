@@ -64,17 +64,17 @@ public class DialRepeatConfigDialog extends Dialog {
         switchValue = dayCount;
         radio_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Maps each button id to its number. An unknown id leaves switchValue as it was.
-                if (i == R.id.radio_button_day_0) {
+                if (checkedId == R.id.radio_button_day_0) {
                     switchValue = 0;
-                } else if (i == R.id.radio_button_day_1) {
+                } else if (checkedId == R.id.radio_button_day_1) {
                     switchValue = 1;
-                } else if (i == R.id.radio_button_day_3) {
+                } else if (checkedId == R.id.radio_button_day_3) {
                     switchValue = 3;
-                } else if (i == R.id.radio_button_day_7) {
+                } else if (checkedId == R.id.radio_button_day_7) {
                     switchValue = 7;
-                } else if (i == R.id.radio_button_day_30) {
+                } else if (checkedId == R.id.radio_button_day_30) {
                     switchValue = 30;
                 }
             }

@@ -53,10 +53,10 @@ public class DialRiskSelectDialog extends Dialog {
         switchValue = riskSwitch;
         radio_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.radio_button_open) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.radio_button_open) {
                     switchValue = 1;
-                } else if (i == R.id.radio_button_close) {
+                } else if (checkedId == R.id.radio_button_close) {
                     switchValue = 0;
                 }
             }

@@ -74,8 +74,8 @@ public class DialSettingFragment extends Fragment {
         // selection therefore writes the same value back through setDialInterval.
         spinner_dial_interval.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                DialConfigUtil.setDialInterval(interval[i]);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                DialConfigUtil.setDialInterval(interval[position]);
             }
 
             @Override
@@ -104,8 +104,8 @@ public class DialSettingFragment extends Fragment {
         spinner_dial_day_max.setAdapter(adapter_dial_day_max);
         spinner_dial_day_max.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                DialConfigUtil.setDialDayMax(max[i]);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                DialConfigUtil.setDialDayMax(max[position]);
             }
 
             @Override

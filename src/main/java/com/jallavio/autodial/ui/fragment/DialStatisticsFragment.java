@@ -130,8 +130,8 @@ public class DialStatisticsFragment extends Fragment {
         radio_button_demo = rootView.findViewById(R.id.radio_button_demo);
         radio_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.radio_button_dial_count) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.radio_button_dial_count) {
                     if (!LoginUtil.isLogin()) {
                         return;
                     }
@@ -145,7 +145,7 @@ public class DialStatisticsFragment extends Fragment {
                             radioSelected = 0;
                         }
                     });
-                } else if (i == R.id.radio_button_connect_count) {
+                } else if (checkedId == R.id.radio_button_connect_count) {
                     if (!LoginUtil.isLogin()) {
                         return;
                     }
@@ -156,7 +156,7 @@ public class DialStatisticsFragment extends Fragment {
                             radioSelected = 1;
                         }
                     });
-                } else if (i == R.id.radio_button_effective_count) {
+                } else if (checkedId == R.id.radio_button_effective_count) {
                     if (!LoginUtil.isLogin()) {
                         return;
                     }
@@ -167,7 +167,7 @@ public class DialStatisticsFragment extends Fragment {
                             radioSelected = 2;
                         }
                     });
-                } else if (i == R.id.radio_button_dial_time) {
+                } else if (checkedId == R.id.radio_button_dial_time) {
                     if (!LoginUtil.isLogin()) {
                         return;
                     }
@@ -178,7 +178,7 @@ public class DialStatisticsFragment extends Fragment {
                             radioSelected = 3;
                         }
                     });
-                } else if (i == R.id.radio_button_demo) {
+                } else if (checkedId == R.id.radio_button_demo) {
                     // The demo series uses seven random points in the range 10 to 29 and never
                     // touches radioSelected, so a long press afterwards opens the previously
                     // loaded series.

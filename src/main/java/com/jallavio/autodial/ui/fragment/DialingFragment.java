@@ -156,7 +156,7 @@ public class DialingFragment extends Fragment {
                         refreshNewRecyclerView.stopRefreshing();
                         // Both branches set footer status 3, because the whole task list is loaded
                         // in one go and load-more brings nothing new.
-                        refreshNewRecyclerView.setFooterStatus(3);
+                        refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
 
                         List<RecordEntityWrapper> listTmp = getRecordEntityWrapper(list);
 
@@ -167,7 +167,7 @@ public class DialingFragment extends Fragment {
 
                         refreshNewRecyclerView.hideEmptyView(false);
                         refreshNewRecyclerView.stopRefreshing();
-                        refreshNewRecyclerView.setFooterStatus(3);
+                        refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                     }
 
                     if (callBack != null) {
@@ -195,7 +195,7 @@ public class DialingFragment extends Fragment {
                 if (list != null && list.size() > 0) {
                     refreshNewRecyclerView.hideEmptyView(true);
                     refreshNewRecyclerView.stopRefreshing();
-                    refreshNewRecyclerView.setFooterStatus(3);
+                    refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
 
                     List<RecordEntityWrapper> listTmp = getRecordEntityWrapper(list);
                     t3 = System.currentTimeMillis();
@@ -211,7 +211,7 @@ public class DialingFragment extends Fragment {
 
                     refreshNewRecyclerView.hideEmptyView(false);
                     refreshNewRecyclerView.stopRefreshing();
-                    refreshNewRecyclerView.setFooterStatus(3);
+                    refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                 }
 
                 long t4 = System.currentTimeMillis();
@@ -244,7 +244,7 @@ public class DialingFragment extends Fragment {
         // The entry just dialled still sits at currentDialPoisition, because it is only removed
         // later in the delayed block below.
         try {
-            current = (RecordEntity) mListAdapter.getDataList().get(currentDialPoisition);
+            current = mListAdapter.getDataList().get(currentDialPoisition);
         } catch (Exception e) {
             e.printStackTrace();
             current = null;

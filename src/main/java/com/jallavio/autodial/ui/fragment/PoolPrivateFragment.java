@@ -231,9 +231,9 @@ public class PoolPrivateFragment extends Fragment {
                             // page also ends paging, even if the total was overstated.
                             if (mListAdapter.getRealItemCount() < data.totalSize &&
                                     data.list != null && data.list.size() != 0) {
-                                refreshNewRecyclerView.setFooterStatus(2);
+                                refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                             } else {
-                                refreshNewRecyclerView.setFooterStatus(3);
+                                refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                             }
                         }
                     }
@@ -288,8 +288,7 @@ public class PoolPrivateFragment extends Fragment {
         for (PoolDO poolDO : selectList) {
             String name = poolDO.name;
             String phone = poolDO.phone;
-            int intValue = poolDO.id;
-            long poolId = (long) intValue;
+            long poolId = poolDO.id;
             // Entries with a null or empty phone are skipped, so they never reach the dial task.
             if (TextUtils.isEmpty(phone)) {
                 continue;

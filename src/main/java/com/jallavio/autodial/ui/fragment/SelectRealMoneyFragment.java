@@ -74,41 +74,41 @@ public class SelectRealMoneyFragment extends Fragment {
         et_rmb_start = rootView.findViewById(R.id.et_rmb_start);
         et_rmb_start.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // i2 is the number of characters just inserted. Only typing clears the preset
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // count is the number of characters just inserted. Only typing clears the preset
                 // selection. Deletions and setText("") insert nothing, so they leave it alone.
                 // This is what keeps clearing the fields from a preset tap from undoing the tap.
-                if (i2 > 0) {
+                if (count > 0) {
                     mRealMoneyRMBAdapter.reset();
                 }
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
 
             }
         });
         et_rmb_end = rootView.findViewById(R.id.et_rmb_end);
         et_rmb_end.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (i2 > 0) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (count > 0) {
                     mRealMoneyRMBAdapter.reset();
                 }
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
 
             }
         });
@@ -123,38 +123,38 @@ public class SelectRealMoneyFragment extends Fragment {
         et_dollor_start = rootView.findViewById(R.id.et_dollor_start);
         et_dollor_start.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (i2 > 0) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (count > 0) {
                     mRegMoneyDollorAdapter.reset();
                 }
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
 
             }
         });
         et_dollor_end = rootView.findViewById(R.id.et_dollor_end);
         et_dollor_end.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (i2 > 0) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (count > 0) {
                     mRegMoneyDollorAdapter.reset();
                 }
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
 
             }
         });

@@ -49,8 +49,8 @@ public class TimerTextView extends AppCompatTextView {
                 // The first tick comes straight from start(), so the display jumps to 00:01 at
                 // once rather than showing 00:00.
                 timerSecondMillis +=  1000;
-                String str = formatTime.format(timerSecondMillis);
-                setText(str);
+                String timeText = formatTime.format(timerSecondMillis);
+                setText(timeText);
                 // Each tick schedules the next; stop() breaks the chain by removing the pending
                 // message. Time is not reset, so calling start again resumes counting.
                 mHandler.sendEmptyMessageDelayed(MSG_TIME_COUNT, 1000);

@@ -93,12 +93,12 @@ public class SettingUtil {
     public static boolean canDrawOverLays(Context context){
         // The application context is used for every lookup below, so an Activity passed in is not
         // held.
-        Context context2 = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
         boolean result = true;
         // On API 19–22 there is no public overlay check, so the hidden AppOpsManager method is
         // called reflectively.
-        if(Build.VERSION.SDK_INT < 23 && Build.VERSION.SDK_INT >= 19){
-            AppOpsManager appOpsMgr = (AppOpsManager) context2.getSystemService(Context.APP_OPS_SERVICE);
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
+            AppOpsManager appOpsMgr = (AppOpsManager) appContext.getSystemService(Context.APP_OPS_SERVICE);
             try {
                 Class<?> clazz = AppOpsManager.class;
                 Method dispatchMethod;
@@ -107,7 +107,7 @@ public class SettingUtil {
                 dispatchMethod = clazz.getMethod("checkOpNoThrow", int.class, int.class, String.class);
                 dispatchMethod.setAccessible(true);
                 // 24 is the app op code for system alert window
-                int mode = (Integer) dispatchMethod.invoke(appOpsMgr, 24, Binder.getCallingUid(), context2.getPackageName());
+                int mode = (Integer) dispatchMethod.invoke(appOpsMgr, 24, Binder.getCallingUid(), appContext.getPackageName());
                 result = mode == AppOpsManager.MODE_ALLOWED;
             }catch (NoSuchMethodException e){
                 e.printStackTrace();
@@ -122,9 +122,9 @@ public class SettingUtil {
             // reported as granted.
             return result;
         }
-        else if (Build.VERSION.SDK_INT >= 23){
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             // From API 23 the platform answers directly.
-            return Settings.canDrawOverlays(context2);
+            return Settings.canDrawOverlays(appContext);
         }
         else{
             // Below API 19 there is no app op to query, so overlays are reported as allowed.

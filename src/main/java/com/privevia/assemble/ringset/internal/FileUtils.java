@@ -102,7 +102,7 @@ public final class FileUtils
      */
     public static boolean copyFile(File target, File dest) {
 
-        int d = 0;
+        int len = 0;
 
         try (FileInputStream fileInputStream = new FileInputStream(target);
              BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
@@ -114,14 +114,14 @@ public final class FileUtils
             byte[] buffer = new byte[5 * 1024];
 
             do {
-                d = bufferedInputStream.read(buffer);
+                len = bufferedInputStream.read(buffer);
 
                 // A read of -1 marks end of stream; a read of 0 never ends the loop on its own.
-                if (d == -1) {
+                if (len == -1) {
                     break;
                 }
 
-                bufferedOutputStream.write(buffer, 0, d);
+                bufferedOutputStream.write(buffer, 0, len);
 
             } while (true);
 

@@ -98,7 +98,7 @@ public class ChooseDialog extends Dialog {
             }
             btnNo.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					if(btnNoClickListener!=null){
 						// The no button reports BUTTON_NEGATIVE, so a shared listener can
 						// tell the two buttons apart by the code it receives.

@@ -43,10 +43,9 @@ public class DownloadDialog extends Dialog {
 
     private void init() {
         LayoutInflater inflater = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View inflate = inflater.inflate(R.layout.bm_download_dialog_layout, null);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        addContentView(inflate, new LinearLayout.LayoutParams(-1, -2));
-        initView(inflate);
+        View contentView = inflater.inflate(R.layout.bm_download_dialog_layout, null);
+        addContentView(contentView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        initView(contentView);
         Display display = ((Activity) mContext).getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
 
         WindowManager.LayoutParams p = getWindow().getAttributes(); //获取对话框当前的参数值

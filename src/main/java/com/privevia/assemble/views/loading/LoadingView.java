@@ -236,11 +236,11 @@ public class LoadingView extends View {
         // bounds. The inner radius is 40.
         outSideRadius = totalWidth / 2 - outSideStokeWidth / 2;
 
-        innerSideRadius = (float) totalWidth * 0.2f;
+        innerSideRadius = totalWidth * 0.2f;
 
-        float a = (float) totalWidth * 0.19f;
+        float a = totalWidth * 0.19f;
         //根据图估计的数据
-        float b = (float) totalWidth * 0.196f;
+        float b = totalWidth * 0.196f;
 
         // The angle is 180°, so the tick starts at the leftmost point of the inner circle: with
         // width 200 that is (60, 100). The spinner dot also begins and ends its turn there.

@@ -77,8 +77,8 @@ public class BaseSmartApi extends BaseApi {
             }
 
             @Override
-            public void onSuccess(JSONObject o, Map<String, String> headers) {
-                callback.onResult(o);
+            public void onSuccess(JSONObject result, Map<String, String> headers) {
+                callback.onResult(result);
             }
 
             @Override
@@ -102,8 +102,8 @@ public class BaseSmartApi extends BaseApi {
             }
 
             @Override
-            public void onSuccess(String o, Map<String, String> headers) {
-                callback.onResult(o);
+            public void onSuccess(String result, Map<String, String> headers) {
+                callback.onResult(result);
             }
 
             @Override

@@ -101,11 +101,11 @@ public class CashActivity extends BaseActivity {
         } else if (cashActivity.user != null) {
           UiUtil.showLoading(cashActivity);
           HttpClient httpClient = new HttpClient();
-          int intValue = cashActivity.user.id;
+          int userId = cashActivity.user.id;
           String phone = cashActivity.user.phone;
           CashApplyCallback applyCallback = new CashApplyCallback(cashActivity);
           RequestBuilder request = RequestBuilder.builder("http://api.app.example/user/addCashApply");
-          request.param("user_id", String.valueOf(intValue));
+          request.param("user_id", String.valueOf(userId));
           request.param("apply_gold", String.valueOf(goldcoin));
           request.param("apply_cash", String.valueOf(cash));
           request.param("phone", phone);
@@ -146,12 +146,10 @@ public class CashActivity extends BaseActivity {
     this.goldCoinView = (TextView) findViewById(R.id.tv_gold_coin);
     this.cashView = (TextView) findViewById(R.id.tv_cash);
     this.weixinView = (TextView) findViewById(R.id.tv_weixin);
-    UserDO userDO = this.user;
-    if (userDO != null) {
+    if (this.user != null) {
       StringUtil.appendAndShow(StringUtil.builderOf("微信账户 "), this.user.phone, this.weixinView);
       if (!TextUtils.isEmpty(this.user.phone)) {
-        TextView textView = this.cashAccountView;
-        StringUtil.appendAndShow(StringUtil.builderOf("充值手机号: "), this.user.phone, textView);
+        StringUtil.appendAndShow(StringUtil.builderOf("充值手机号: "), this.user.phone, this.cashAccountView);
       } else {
         this.cashAccountView.setText("充值手机号: ");
       }
@@ -202,10 +200,10 @@ public class CashActivity extends BaseActivity {
           cashCardAdapter.notifyDataSetChanged();
         }
       });
-      TextView textView = (TextView) superViewHolder.getView(R.id.tv_cash);
-      TextView textView2 = (TextView) superViewHolder.getView(R.id.tv_gold_coin);
-      textView.setText(cashCardDO.getCash() + " 元");
-      textView2.setText(cashCardDO.getGoldcoin() + " 金币");
+      TextView cashText = (TextView) superViewHolder.getView(R.id.tv_cash);
+      TextView goldCoinText = (TextView) superViewHolder.getView(R.id.tv_gold_coin);
+      cashText.setText(cashCardDO.getCash() + " 元");
+      goldCoinText.setText(cashCardDO.getGoldcoin() + " 金币");
       if (cashCardDO.isSelected) {
         view.setBackgroundResource(R.drawable.bg_cash_card_select);
       } else {

@@ -41,9 +41,8 @@ public class CashRecordActivity extends BaseActivity {
     UserDO currentUser = UserSession.getUser();
     this.user = currentUser;
     if (currentUser != null) {
-      Integer num = currentUser.id;
       HttpClient httpClient = new HttpClient();
-      int userId = num;
+      int userId = currentUser.id;
       CashRecordCallback recordCallback = new CashRecordCallback(this);
       RequestBuilder request = StringUtil.requestOf("http://api.app.example/user", "/fetchCashApplyByUserid");
       request.param("user_id", String.valueOf(userId));
@@ -63,14 +62,14 @@ public class CashRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void onBindItemHolder(SuperViewHolder superViewHolder, int i) {
-      CashRecordDO crdo = this.dataList.get(i);
-      TextView textView = (TextView) superViewHolder.getView(R.id.tv_type);
-      TextView textView2 = (TextView) superViewHolder.getView(R.id.tv_cash);
-      textView2.setText(StringUtil.builderOf("¥ ").append(crdo.apply_cash).toString());
-      TextView textView3 = (TextView) superViewHolder.getView(R.id.tv_status);
-      textView.setText("话费充值");
-      textView3.setText(crdo.status == 1 ? "充值成功" : "充值中");
+    public void onBindItemHolder(SuperViewHolder superViewHolder, int position) {
+      CashRecordDO crdo = this.dataList.get(position);
+      TextView typeText = (TextView) superViewHolder.getView(R.id.tv_type);
+      TextView cashText = (TextView) superViewHolder.getView(R.id.tv_cash);
+      cashText.setText(StringUtil.builderOf("¥ ").append(crdo.apply_cash).toString());
+      TextView statusText = (TextView) superViewHolder.getView(R.id.tv_status);
+      typeText.setText("话费充值");
+      statusText.setText(crdo.status == 1 ? "充值成功" : "充值中");
       ((TextView) superViewHolder.getView(R.id.tv_date)).setText(crdo.create_time);
     }
   }

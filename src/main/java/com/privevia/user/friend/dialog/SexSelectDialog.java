@@ -76,10 +76,10 @@ public class SexSelectDialog extends Dialog {
 		}
 		radiogroup_sex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(RadioGroup radioGroup, int i) {
-				if(i == R.id.radiobutton_nan){
+			public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+				if(checkedId == R.id.radiobutton_nan){
 					sex = 1;
-				}else if(i == R.id.radiobutton_nv){
+				}else if(checkedId == R.id.radiobutton_nv){
 					sex = 2;
 				}
 				// Reports immediately on every change; if the checked id matches neither button,
@@ -109,8 +109,8 @@ public class SexSelectDialog extends Dialog {
 		// centered, wrap-content height.
 		WindowManager.LayoutParams params = Objects.requireNonNull(getWindow()).getAttributes();
 		params.gravity = Gravity.CENTER;
-		params.width = -1;
-		params.height = -2;
+		params.width = WindowManager.LayoutParams.MATCH_PARENT;
+		params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		getWindow().getDecorView().setPadding(DisplayUtil.dp2px(24), 0, DisplayUtil.dp2px(24), 0);
 		getWindow().setAttributes(params);
 	}

@@ -71,16 +71,15 @@ public class CashAllRecordFragment extends Fragment{
             TextView cash_text = holder.getView(R.id.tv_cash_text);
             cash_text.setText("提现了 ¥"+cashRecordDO.apply_cash+" 元话费");
             TextView phone_text = holder.getView(R.id.tv_phone);
-            String s = cashRecordDO.phone;
-            String subS = null;
+            String maskedPhone = null;
             try {
                 // mask the middle four digits of the phone number
-                subS = s.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+                maskedPhone = cashRecordDO.phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
             } catch (Exception e) {
                 e.printStackTrace();
-                subS = "";
+                maskedPhone = "";
             }
-            phone_text.setText(subS);
+            phone_text.setText(maskedPhone);
             TextView time_text = holder.getView(R.id.tv_time);
             time_text.setText(cashRecordDO.create_time);
         }

@@ -93,7 +93,7 @@ public class ToInviteFragment extends Fragment {
 		ArrayList<ContactEntry> entries = new ArrayList<>();
 		for (ListItem item : items) {
 			// type 2: contact row
-			if (item.getType() == 2) {
+			if (item.getType() == ListItem.TYPE_CONTACT) {
 				// Each row is copied into a fresh ContactEntry so that its checked flag starts
 				// false.
 				ContactEntry entry = new ContactEntry();
@@ -109,7 +109,7 @@ public class ToInviteFragment extends Fragment {
 		ArrayList<SlideBarIconFontView.IndexEntry> indexEntryList = new ArrayList<>();
 		for (ListItem item : items) {
 			// type 1: letter header
-			if (item.getType() == 1) {
+			if (item.getType() == ListItem.TYPE_HEADER) {
 				SlideBarIconFontView.IndexEntry indexEntry = new SlideBarIconFontView.IndexEntry();
 				indexEntry.letter = ((LetterHeader) item).letter;
 				indexEntry.textSize = CommonUtil.textSize(14);
@@ -230,8 +230,7 @@ public class ToInviteFragment extends Fragment {
 		}
 
 		@Override
-		public void onBindItemHolder(SuperViewHolder superViewHolder, int i) {
-			final int position = i;
+		public void onBindItemHolder(SuperViewHolder superViewHolder, int position) {
 			// Each view holder is bound to the same ContactEntry that the closures below change.
 			final ContactEntry entry = dataList.get(position);
 			ImageButton inviteButton = superViewHolder.getView(R.id.btn_toinvite);

@@ -226,10 +226,10 @@ public class LoginV4Activity extends AppCompatActivity implements View.OnClickLi
         UserApi userApi = new UserApi();
         userApi.loginByPhonePass(phone, password, new UserApi.Callback<UserDO>() {
             @Override
-            public void onSuccess(UserDO t) {
+            public void onSuccess(UserDO userDO) {
                 loadingDialog.dismiss();
                 ToastUtil.showCenter("登录成功");
-                LoginUtil.saveUserInfo(t);
+                LoginUtil.saveUserInfo(userDO);
                 LoginUtil.saveLoginPhone(phone);
                 LoginUtil.saveLoginPassword(password);
                 finish();

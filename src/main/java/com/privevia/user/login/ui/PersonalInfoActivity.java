@@ -292,8 +292,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SELECT_PHOTO && resultCode == RESULT_OK) {
-            Uri data0 = data.getData();
-            startCropActivity(data0);
+            startCropActivity(data.getData());
         }else if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             handleCropResult(data);
         }

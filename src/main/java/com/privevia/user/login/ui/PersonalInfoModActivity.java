@@ -112,10 +112,10 @@ public class PersonalInfoModActivity extends BaseActivity {
         radiogroup_sex = findViewById(R.id.radiogroup_sex);
         radiogroup_sex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.radiobutton_nan) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.radiobutton_nan) {
                     sex = 1;
-                } else if (i == R.id.radiobutton_nv) {
+                } else if (checkedId == R.id.radiobutton_nv) {
                     sex = 2;
                 }
             }

@@ -115,7 +115,7 @@ public class CursorPagerView extends RelativeLayout {
         });
         titleText.setText(title);
         LinearLayout.LayoutParams textParams =
-            new LinearLayout.LayoutParams(-1, -2);
+            new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         textParams.weight = 1;
         titleText.setGravity(Gravity.CENTER);
         titleText.setLayoutParams(textParams);
@@ -183,7 +183,7 @@ public class CursorPagerView extends RelativeLayout {
       int currentPostion = 0;
 
       @Override
-      public void onPageScrollStateChanged(int arg0) {
+      public void onPageScrollStateChanged(int state) {
 
       }
 
