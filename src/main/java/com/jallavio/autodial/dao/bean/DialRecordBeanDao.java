@@ -77,8 +77,8 @@ public class DialRecordBeanDao extends AbstractDao {
     }
 
     /**
-     * Same bindings as d, applied to the statement in field a. Any column change must be made in
-     * both methods.
+     * Same bindings as the SQLiteStatement bindValues above, on a DatabaseStatement. Any column
+     * change must be made in both methods.
      */
     @Override
     public void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object o) {

@@ -73,7 +73,7 @@ public class TaskBeanDao extends AbstractDao {
     }
 
     /**
-     * Mirrors d on the statement in field a. Keep both methods in step.
+     * Mirrors the SQLiteStatement bindValues above on a DatabaseStatement. Keep both methods in step.
      */
     @Override
     public void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object o) {

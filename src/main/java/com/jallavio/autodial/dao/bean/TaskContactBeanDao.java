@@ -91,7 +91,8 @@ public class TaskContactBeanDao extends AbstractDao {
     }
 
     /**
-     * Mirrors d on the statement in field a. Index changes must be made in both methods.
+     * Mirrors the SQLiteStatement bindValues above on a DatabaseStatement. Index changes must be
+     * made in both methods.
      */
     @Override
     public void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object o) {
