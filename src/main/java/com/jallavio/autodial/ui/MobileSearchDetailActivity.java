@@ -136,12 +136,12 @@ public class MobileSearchDetailActivity extends AppCompatActivity implements Vie
                 }
                 if (UserSession.isVip()) {
                     if (operatorAdapter.getRealItemCount() >= result.total_size) {
-                        refreshRecyclerView.setFooterStatus(3);
+                        refreshRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                     } else {
-                        refreshRecyclerView.setFooterStatus(2);
+                        refreshRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                     }
                 } else{
-                    refreshRecyclerView.setFooterStatus(2);
+                    refreshRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                 }
             }
         });

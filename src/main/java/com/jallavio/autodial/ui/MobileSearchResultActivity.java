@@ -135,7 +135,7 @@ public class MobileSearchResultActivity extends AppCompatActivity implements Vie
                     ThreadUtil.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            refreshNewRecyclerView.setFooterStatus(2);
+                            refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                         }
                     }, 1000);
                     new VipDialog(context).show();
@@ -401,12 +401,12 @@ public class MobileSearchResultActivity extends AppCompatActivity implements Vie
                         // rows loaded gives 3, and total_size 50 with 20 rows loaded gives 2.
                         // Non-VIP users always get 2.
                         if (mListAdapter.getRealItemCount() >= result.total_size) {
-                            refreshNewRecyclerView.setFooterStatus(3);
+                            refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.NO_MORE);
                         } else {
-                            refreshNewRecyclerView.setFooterStatus(2);
+                            refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                         }
                     } else {
-                        refreshNewRecyclerView.setFooterStatus(2);
+                        refreshNewRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
                     }
                     if (MyLoginUtil.isVip()) {
                         // VIP users see getRealItemCount over total_size; everyone else sees a

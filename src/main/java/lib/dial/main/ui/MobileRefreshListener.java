@@ -26,7 +26,7 @@ public class MobileRefreshListener implements RefreshNewRecyclerView.OnRefreshLi
     public void onLoadMore() {
         if (!UserSession.isVip()) {
             host.refreshRecyclerView.stopRefreshing();
-            host.refreshRecyclerView.setFooterStatus(2);
+            host.refreshRecyclerView.setFooterStatus(RefreshNewRecyclerView.HAVE_MORE);
             new VipDialog(host).show();
             return;
         }
