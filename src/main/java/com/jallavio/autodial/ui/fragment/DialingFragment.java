@@ -811,7 +811,6 @@ public class DialingFragment extends Fragment {
             LogUtil.d("onBindItemHolder 创建了 " + count + " 次");
 
             final RecordEntityWrapper item = getDataList().get(position);
-            final int i = position;
             TextView tv_order = holder.getView(R.id.tv_order);
             tv_order.setText(String.valueOf(position + 1));
             TextView tv_name = holder.getView(R.id.tv_name);
@@ -1049,7 +1048,7 @@ public class DialingFragment extends Fragment {
                             TrackUtil.addCommonTrack("继续拨号");
                             // Dialling from a tapped row continues the sequence from that row,
                             // because dialNext reads currentDialPoisition.
-                            currentDialPoisition = i;
+                            currentDialPoisition = position;
                             call(item);
                         }
 
@@ -1062,7 +1061,7 @@ public class DialingFragment extends Fragment {
                                         @Override
                                         public void continueDial() {
                                             TrackUtil.addCommonTrack("继续拨号");
-                                            currentDialPoisition = i;
+                                            currentDialPoisition = position;
                                             call(item);
                                         }
 
@@ -1108,9 +1107,9 @@ public class DialingFragment extends Fragment {
                             dialog.dismiss();
 
                             try {
-                                // i is the position captured when the row was bound. The row is
+                                // position is the one captured when the row was bound. The row is
                                 // removed from the adapter first, and then its record is deleted.
-                                remove(i);
+                                remove(position);
                                 DbManager2.getInst().delRecord(item);
                                 ((DialActivity) getActivity()).refreshPageTitle();
                             } catch (Exception e) {

@@ -23,7 +23,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.base.BaseFragment;
 import com.jallavio.autodial.ui.adapt.TaskAdapt;
@@ -103,11 +102,10 @@ public class PhoneCallFragment extends BaseFragment implements OnRefreshListener
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(taskAdapter);
 
-        BaseQuickAdapter adapter = taskAdapter;
         // Click listeners receive this fragment; they are set after the adapter exists and before
         // the first refresh call.
-        adapter.setOnItemClickListener(new PhoneCallItemClickListener(this));
-        adapter.setOnItemLongClickListener(new PhoneCallLongClickListener(this));
+        taskAdapter.setOnItemClickListener(new PhoneCallItemClickListener(this));
+        taskAdapter.setOnItemLongClickListener(new PhoneCallLongClickListener(this));
         refreshLayout.autoRefresh();
     }
 

@@ -128,11 +128,10 @@ public class LoginBaseActivity extends BaseActivity {
 
 
 		// Subclasses call this after setContentView and then hide their own button.
-		int gone = View.GONE;
-		quickLoginButton.setVisibility(quickLoginEnabled ? View.VISIBLE : gone);
-		wxLoginButton.setVisibility(wxLoginEnabled ? View.VISIBLE : gone);
-		smsLoginButton.setVisibility(smsLoginEnabled ? View.VISIBLE : gone);
-		pwLoginButton.setVisibility(pwLoginEnabled ? View.VISIBLE : gone);
+		quickLoginButton.setVisibility(quickLoginEnabled ? View.VISIBLE : View.GONE);
+		wxLoginButton.setVisibility(wxLoginEnabled ? View.VISIBLE : View.GONE);
+		smsLoginButton.setVisibility(smsLoginEnabled ? View.VISIBLE : View.GONE);
+		pwLoginButton.setVisibility(pwLoginEnabled ? View.VISIBLE : View.GONE);
 	}
 
 	public interface LoginCallback {
