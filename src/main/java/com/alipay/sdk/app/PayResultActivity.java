@@ -1488,7 +1488,7 @@ public final class PayResultActivity extends Activity {
         }
 
         public static double crossProduct(LatLng latLng, LatLng latLng2, LatLng latLng3) {
-            return ((latLng.longitude - latLng2.longitude) * (latLng.latitude - latLng2.latitude)) - ((latLng.longitude - latLng2.longitude) * (latLng.latitude - latLng3.latitude));
+            return ((latLng.longitude - latLng3.longitude) * (latLng.latitude - latLng2.latitude)) - ((latLng.longitude - latLng2.longitude) * (latLng.latitude - latLng3.latitude));
         }
 
         public static void putPref(Context context, String sharePreferencesName, String sharePreferencesKey, Object data) {
@@ -1765,10 +1765,10 @@ public final class PayResultActivity extends Activity {
                             String entry = offlineMapFile2.split("\\.")[0];
                             byte[] entryData = readOfflineEntry(cache, entry);
                             offset += entryData.length;
-                            usedEntries.add(entry);
                             if (offset > offlineMapFile.limiter.getLimit()) {
                                 break;
                             }
+                            usedEntries.add(entry);
                             offlineMapFile.processor.append(entryData);
                         }
                     }
