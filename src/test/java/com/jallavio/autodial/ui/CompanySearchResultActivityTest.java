@@ -21,6 +21,7 @@ import com.jallavio.autodial.TestServer;
 import com.jallavio.autodial.api.UserVipDO;
 import com.jallavio.autodial.greendao.DbManager2;
 import com.jallavio.autodial.greendao.RecordEntity;
+import com.jallavio.autodial.ui.company_detail.CourtOpenNoticeListActivity;
 import com.jallavio.autodial.ui.company_detail.SearchCompanyDetailActivity;
 import com.jallavio.autodial.ui.company_detail.WechatListActivity;
 import com.jallavio.autodial.ui.dialog.VipDialog;
@@ -85,6 +86,14 @@ public class CompanySearchResultActivityTest {
             return !texts(root(wechat), "示例科技").isEmpty();
         });
         assertEquals(1, texts(root(wechat), "example-tech").size());
+
+        detail.findViewById(R.id.rl_court_open_notice).performClick();
+        Activity court = Robolectric.buildActivity(CourtOpenNoticeListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> {
+            layout(root(court));
+            return !texts(root(court), "王法官").isEmpty();
+        });
+        assertEquals(1, texts(root(court), "第三法庭").size());
     }
 
     @Test
