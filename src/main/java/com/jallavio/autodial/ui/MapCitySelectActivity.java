@@ -172,6 +172,8 @@ public class MapCitySelectActivity extends BaseActivity {
 					// city or county choice, so the path never mixes levels.
 					mCityAdapter.setDataList(province.list);
 					mCountyAdapter.clear();
+					if (mSelectCity != null) mSelectCity.isSelect = false;
+					if (mSelectCounty != null) mSelectCounty.isSelect = false;
 					mSelectProvince = province;
 					mSelectCity = null;
 					mSelectCounty = null;

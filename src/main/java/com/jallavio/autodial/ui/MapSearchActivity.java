@@ -151,6 +151,7 @@ public class MapSearchActivity extends AppCompatActivity {
         StatusBarUtil.setTranslucentStatus2(this);
         context = this;
         initView();
+        requestPermission();
         et_top_search.requestFocus();
         // Focus is taken at once, but the soft keyboard is opened through a Handler 500 ms later
         // on the main thread, after onCreate has returned.

@@ -14,11 +14,14 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jallavio.autodial.R;
 import com.jallavio.autodial.TestServer;
 import com.jallavio.autodial.api.GaodeDO;
 import com.jallavio.autodial.api.UserVipDO;
 import com.jallavio.autodial.util.MyLoginUtil;
+import com.privevia.assemble.permission.PermissionRequestActivity;
 import com.privevia.assemble.widget.RefreshNewRecyclerView;
 
 import org.junit.Before;
@@ -45,6 +48,9 @@ public class MapSearchActivityTest {
     public void setUp() {
         TestServer.loginNewUser();
         screen = Robolectric.buildActivity(MapSearchActivity.class).setup().get();
+        // the screen asks at once for the phone's position, the region of a search without a picked city
+        Intent ask = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PermissionRequestActivity.class.getName(), ask.getComponent().getClassName());
     }
 
     @Test
@@ -92,7 +98,20 @@ public class MapSearchActivityTest {
         assertTrue(rows[1].contains("杭州西湖示例网络科技有限公司"));
     }
 
-    private void pickHangzhou() {
+    @Test
+    public void aCityLeftBehindInAnotherProvinceIsNoLongerChosen() {
+        MapCitySelectActivity cities = openCities();
+        click(cities.findViewById(R.id.recyclerview_province), "浙江省");
+        click(cities.findViewById(R.id.recyclerview_city), "杭州市");
+        RecyclerView counties = cities.findViewById(R.id.recyclerview_county);
+        assertTrue(counties.getAdapter().getItemCount() > 0);
+        click(cities.findViewById(R.id.recyclerview_province), "广东省");
+        click(cities.findViewById(R.id.recyclerview_province), "浙江省");
+        layout(root(cities));
+        assertEquals(0, counties.getAdapter().getItemCount());
+    }
+
+    private MapCitySelectActivity openCities() {
         screen.findViewById(R.id.tv_location).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MapCitySelectActivity.class.getName(), next.getComponent().getClassName());
@@ -101,6 +120,11 @@ public class MapSearchActivityTest {
             layout(root(cities));
             return !texts(cities.findViewById(R.id.recyclerview_province), "浙江省").isEmpty();
         });
+        return cities;
+    }
+
+    private void pickHangzhou() {
+        MapCitySelectActivity cities = openCities();
         click(cities.findViewById(R.id.recyclerview_province), "浙江省");
         click(cities.findViewById(R.id.recyclerview_city), "杭州市");
         cities.findViewById(R.id.btn_confirm).performClick();
