@@ -27,6 +27,8 @@ import com.jallavio.autodial.R;
 import com.jallavio.autodial.TestServer;
 import com.jallavio.autodial.api.Api;
 import com.jallavio.autodial.api.RecordFileDO;
+import com.jallavio.autodial.company.CompanyAccount;
+import com.jallavio.autodial.ui.dialog.DeleteBlackPhoneDialog;
 import com.jallavio.autodial.ui.fragment.DialedFragment;
 import com.jallavio.autodial.util.DateUtil;
 import com.privevia.network.api.smart.ApiResult;
@@ -232,6 +234,24 @@ public class DialActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("未识别到号码，请检查号码格式是否正确", ShadowToast.getTextOfLatestToast());
         assertEquals(3, DbManager2.getInst().countRecordListOfDialing(taskId));
+    }
+
+    @Test
+    public void blacklistCleaningStartedTwiceChecksEachNumberOnce() {
+        CompanyAccount.login();
+        DialActivity activity = openTodaysTask().get();
+        importText(activity, "13800000001，13700000009");
+        TestServer.waitFor(() -> DbManager2.getInst().countRecordListOfDialing(taskId) == 2);
+        // as the task menu's 删除黑名单 opens it for a company user
+        DeleteBlackPhoneDialog cleaning = new DeleteBlackPhoneDialog(activity).setTaskEntity(DbManager2.getInst().getTaskById(taskId));
+        cleaning.show();
+        cleaning.findViewById(R.id.rl_start).performClick();
+        cleaning.findViewById(R.id.rl_start).performClick();
+        TextView status = cleaning.findViewById(R.id.tv_running);
+        settle(() -> status.getText().toString().startsWith("状态：已完成"));
+        assertTrue(status.getText().toString(), status.getText().toString().contains("检测进度：2 "));
+        assertTrue(status.getText().toString().endsWith("已删除号码数量：1"));
+        assertEquals(1, DbManager2.getInst().countRecordListOfDialing(taskId));
     }
 
     @Test

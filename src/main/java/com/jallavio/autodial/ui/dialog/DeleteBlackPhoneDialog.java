@@ -92,9 +92,10 @@ public class DeleteBlackPhoneDialog extends Dialog {
     }
 
     /**
-     * Written from both the UI thread and the worker thread. The loop reads it once per record.
+     * Set on the UI thread when a run starts, cleared by cancel or by the worker when it ends. The
+     * loop reads it once per record.
      */
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
     private TextView tv_running;
 
     /**
@@ -123,6 +124,7 @@ public class DeleteBlackPhoneDialog extends Dialog {
         if (recordList == null || recordList.size() == 0) {
             return;
         }
+        isRunning = true;
         {
             count = recordList.size();
             // A list of exactly 1000 takes the full path. Above that, subList(0, 999) checks only
@@ -135,7 +137,6 @@ public class DeleteBlackPhoneDialog extends Dialog {
                     public void run() {
                         // The same loop also appears below for the full list. Any change to one
                         // copy belongs in both.
-                        isRunning = true;
 
                         for (RecordEntity recordEntity : subRecordList) {
                             if (!isRunning) {
@@ -208,8 +209,6 @@ public class DeleteBlackPhoneDialog extends Dialog {
                 ThreadUtil.runAsync(new Runnable() {
                     @Override
                     public void run() {
-                        isRunning = true;
-
                         for (RecordEntity recordEntity : recordList) {
                             if (!isRunning) {
                                 break;
