@@ -245,8 +245,8 @@ public class DialStatisticsFragment extends Fragment {
         titles.add("本年");
 
         fragments.clear();
-        // Each page gets its period through the constructor. A page rebuilt with the no-arg
-        // constructor falls back to ALL.
+        // Each page gets its period through the constructor, which also keeps it in the page's
+        // arguments, so a page the system rebuilds shows the same period.
         fragments.add(new DialStatisticsPagerFragment(DialStatisticsPagerFragment.ALL));
         fragments.add(new DialStatisticsPagerFragment(DialStatisticsPagerFragment.WEEK));
         fragments.add(new DialStatisticsPagerFragment(DialStatisticsPagerFragment.MONTH));

@@ -41,6 +41,9 @@ public class DialStatisticsPagerFragment extends Fragment {
 
     public DialStatisticsPagerFragment(int type) {
         mType = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     private View rootView;
@@ -57,6 +60,9 @@ public class DialStatisticsPagerFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type", ALL);
+        }
         initView();
         bindData();
     }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -68,20 +69,12 @@ public class DialStatisticsFragmentTest {
         waiting.setPhone("13900000005");
         DbManager2.getInst().addRecord(waiting);
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(1);
         settle();
 
-        DialStatisticsFragment statistics = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialFragment) {
-                for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                    if (child instanceof DialStatisticsFragment) {
-                        statistics = (DialStatisticsFragment) child;
-                    }
-                }
-            }
-        }
+        DialStatisticsFragment statistics = statisticsOf(home);
         // the page scrolls, so the chart and its pull-to-refresh get room below the other views
         assertTrue(statistics.getView().findViewById(R.id.swipeRefreshLayout).getHeight() > 0);
         assertTrue(statistics.getView().findViewById(R.id.chart).getHeight() > 0);
@@ -101,5 +94,26 @@ public class DialStatisticsFragmentTest {
         Intent chart = shadowOf(home).getNextStartedActivity();
         assertEquals(ChartDialActivity.class.getName(), chart.getComponent().getClassName());
         Robolectric.buildActivity(ChartDialActivity.class, chart).setup();
+
+        // a rotation rebuilds the period pages from their saved state: 本周 still counts this week's calls only
+        controller.recreate();
+        settle();
+        statistics = statisticsOf(controller.get());
+        Fragment week = statistics.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.dialViewPager + ":1");
+        assertEquals("3", text(week.getView(), R.id.tv_dial_count));
+    }
+
+    private static DialStatisticsFragment statisticsOf(HomeActivity home) {
+        DialStatisticsFragment statistics = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialFragment) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (child instanceof DialStatisticsFragment) {
+                        statistics = (DialStatisticsFragment) child;
+                    }
+                }
+            }
+        }
+        return statistics;
     }
 }
