@@ -14,20 +14,23 @@ import com.privevia.assemble.image.ImageUtil;
 import com.jallavio.autodial.R;
 
 /**
- * Shows one image loaded from a URL given at construction.
+ * Shows one image loaded from a URL given at construction and kept in the arguments.
  */
 public class DianxiaokaFragment extends Fragment {
 
     private View rootView;
-    private final String imageUrl;
+    private String imageUrl;
     private ImageView imageView;
 
-    /**
-     * The URL lives only in a constructor argument, so a fragment rebuilt by the system through
-     * its no-argument constructor cannot be created this way.
-     */
+    public DianxiaokaFragment() {
+        // Required empty public constructor: a fragment rebuilt by the system gets its URL back
+        // from the arguments
+    }
+
     public DianxiaokaFragment(String imageUrl) {
-        this.imageUrl = imageUrl;
+        Bundle arguments = new Bundle();
+        arguments.putString("image_url", imageUrl);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -41,6 +44,7 @@ public class DianxiaokaFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         imageView = (ImageView) rootView.findViewById(R.id.imageView);
+        imageUrl = requireArguments().getString("image_url");
         // The image loads each time the view is created, for example after the fragment comes back
         // from the back stack.
         ImageUtil.getInst().loadImage(getContext(), imageUrl, imageView);
