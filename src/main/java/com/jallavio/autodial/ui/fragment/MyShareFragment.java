@@ -114,6 +114,9 @@ public class MyShareFragment extends Fragment {
                     final String saleWechatNow = AppConfigUtil.getSaleWechat();
 
                     loadingDialog.dismiss();
+                    if (getContext() == null) {
+                        return;
+                    }
                     new CustomDialog(getContext())
                             .setTitle("申请提现成功")
                             .setMessage("您的申请提现已经提交，请联系客服关注提现状态。\n客服微信：" + saleWechatNow)
