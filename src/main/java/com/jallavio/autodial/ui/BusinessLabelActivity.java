@@ -263,7 +263,9 @@ public class BusinessLabelActivity extends AppCompatActivity {
         super.onDestroy();
         // Clearing the static callback here stops it from outliving this screen. A later start
         // sets it again before the new instance exists.
-        mCallback = null;
+        if (isFinishing()) {
+            mCallback = null;
+        }
     }
 
     /**

@@ -274,7 +274,9 @@ public class ContactSelectActivity extends AppCompatActivity implements ContactA
     protected void onDestroy() {
         // Clears the static callback so the caller is not referenced after this screen is gone.
         super.onDestroy();
-        mCallback = null;
+        if (isFinishing()) {
+            mCallback = null;
+        }
     }
 
     /**

@@ -152,7 +152,9 @@ public class ExcelReadActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The opener is not kept referenced once this screen is gone.
-        mCallback = null;
+        if (isFinishing()) {
+            mCallback = null;
+        }
     }
 
     public interface Callback {

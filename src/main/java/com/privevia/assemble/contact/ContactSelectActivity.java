@@ -307,7 +307,9 @@ public class ContactSelectActivity extends BaseActivity implements ContactAdapte
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mCallback = null;
+        if (isFinishing()) {
+            mCallback = null;
+        }
     }
 
     public interface Callback{

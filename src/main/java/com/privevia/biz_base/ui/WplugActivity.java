@@ -89,7 +89,9 @@ public class WplugActivity extends AppCompatActivity implements View.OnClickList
     protected void onDestroy() {
         // Cleared here so the static field does not keep the caller's callback alive after the
         // screen closes.
-        mCallback = null;
+        if (isFinishing()) {
+            mCallback = null;
+        }
         super.onDestroy();
     }
 

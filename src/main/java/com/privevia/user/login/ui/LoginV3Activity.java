@@ -103,7 +103,9 @@ public class LoginV3Activity extends AppCompatActivity implements View.OnClickLi
     protected void onDestroy() {
         super.onDestroy();
         //释放回调
-        mCallback = null;
+        if (isFinishing()) {
+            mCallback = null;
+        }
     }
 
     private void initView() {

@@ -75,7 +75,9 @@ public class LoginV4Activity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mCallback = null;
+        if (isFinishing()) {
+            mCallback = null;
+        }
     }
 
     private void initView() {

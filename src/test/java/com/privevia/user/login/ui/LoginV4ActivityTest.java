@@ -54,6 +54,27 @@ public class LoginV4ActivityTest {
     }
 
     @Test
+    public void loginOnAScreenRecreatedByARotationStillTellsTheOpener() {
+        String phone = TestServer.loginNewUser().getPhone();
+        LoginUtil.clearLoginData();
+        boolean[] told = {false};
+        MyLoginUtil.start(RuntimeEnvironment.getApplication(), new LoginV4Activity.LoginV4Callback() {
+            @Override
+            public void onCancelLogin() {
+            }
+
+            @Override
+            public void onLoginSuccess() {
+                told[0] = true;
+            }
+        });
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LoginV4Activity login = Robolectric.buildActivity(LoginV4Activity.class, intent).setup().recreate().get();
+        login(login, phone, "secret-1");
+        TestServer.waitFor(() -> told[0]);
+    }
+
+    @Test
     public void registerThenResetPasswordAndLogInWithTheNewOne() {
         String phone = TestServer.newPhone();
         LoginV4Activity login = open();
