@@ -132,7 +132,13 @@ public class RecognizeActivity extends AppCompatActivity {
                         InputStream inputStream = socket.getInputStream();
                         socket.getOutputStream();
                         byte[] buffer = new byte[1024];
-                        final int read = inputStream.read(buffer);
+                        int read;
+                        try {
+                            read = inputStream.read(buffer);
+                        } catch (IOException e) {
+                            // a client that resets or fails is dropped like one that closed
+                            read = -1;
+                        }
                         if (read < 0) {
                             socket.close();
                             continue;

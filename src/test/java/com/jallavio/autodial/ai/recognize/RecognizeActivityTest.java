@@ -25,6 +25,7 @@ import com.jallavio.autodial.api.CallStatusDO;
 import com.privevia.network.api.smart.ApiResult;
 import com.jallavio.autodial.greendao.CallAiEntity;
 import com.jallavio.autodial.ui.dialog.RecordPlayerDialog;
+import com.jallavio.autodial.util.SharePrefUtil;
 import com.privevia.user.api.domain.UserDO;
 
 import org.junit.Before;
@@ -41,8 +42,10 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.net.ConnectException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,9 +72,7 @@ public class RecognizeActivityTest {
         input(setup, R.id.et_call_ai_limit_seconds, "3");
         assertEquals("127.0.0.1", ((TextView) setup.findViewById(R.id.tv_ip)).getText().toString());
 
-        WifiInfo wifi = Shadow.newInstanceOf(WifiInfo.class);
-        ((ShadowWifiInfo) Shadow.extract(wifi)).setInetAddress(InetAddress.getByName("192.168.1.23"));
-        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        onWifi();
         RecognizeActivity recognize = Robolectric.buildActivity(RecognizeActivity.class).setup().get();
         assertEquals("192.168.1.23", ((TextView) recognize.findViewById(R.id.tv_socket_ip)).getText().toString());
         assertEquals(String.valueOf(port), ((TextView) recognize.findViewById(R.id.tv_socket_port)).getText().toString());
@@ -115,6 +116,38 @@ public class RecognizeActivityTest {
             ApiResult<CallStatusDO> status = new Api().fetchOpenerCallStatusExecute(String.valueOf(user.getId()));
             return status != null && status.data != null && status.data.call_status == 1;
         });
+    }
+
+    @Test
+    public void aCallerThatResetsItsConnectionDoesNotStopTheServer() throws Exception {
+        int port;
+        try (ServerSocket probe = new ServerSocket(0)) {
+            port = probe.getLocalPort();
+        }
+        SharePrefUtil.saveSocketPort(port);
+        onWifi();
+        RecognizeActivity recognize = Robolectric.buildActivity(RecognizeActivity.class).setup().get();
+        Socket reset = null;
+        for (long end = System.currentTimeMillis() + 15000; reset == null; Thread.sleep(20)) {
+            try {
+                reset = new Socket("127.0.0.1", port);
+            } catch (ConnectException e) {
+                assertTrue(System.currentTimeMillis() < end);
+            }
+        }
+        reset.setSoLinger(true, 0);
+        reset.close();
+        try (Socket caller = new Socket("127.0.0.1", port)) {
+            caller.getOutputStream().write("hello".getBytes());
+        }
+        TextView status = recognize.findViewById(R.id.btn_start);
+        TestServer.waitFor(() -> "hello".equals(status.getText().toString()));
+    }
+
+    private static void onWifi() throws Exception {
+        WifiInfo wifi = Shadow.newInstanceOf(WifiInfo.class);
+        ((ShadowWifiInfo) Shadow.extract(wifi)).setInetAddress(InetAddress.getByName("192.168.1.23"));
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
     }
 
     private static void input(Activity activity, int row, String text) {
