@@ -23,6 +23,7 @@ import com.jallavio.autodial.R;
 
 public class ShopWebActivity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
+    public static final String SHOP_URL = "http://cms.shop.example/H5/shop/index.html";
     public SwipeRefreshLayout refreshLayout;
     public TextView titleView;
     public ShopWebview webView;
@@ -76,7 +77,7 @@ public class ShopWebActivity extends BaseActivity {
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new ShopBackClickListener(this));
         personButton = findViewById(R.id.iv_person);
-        if ("http://cms.shop.example/H5/shop/index.html".equals(url)) {
+        if (SHOP_URL.equals(url)) {
             personButton.setVisibility(View.VISIBLE);
         } else {
             personButton.setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import app.core.user.shop.ShopScrollListener;
 import app.support.common.helper.StringUtil;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
@@ -113,6 +114,10 @@ public class ShopWebview extends ProgressWebView {
         @JavascriptInterface
         public void jump(String title, String url) {
             Logger.log("title:" + title + ", url:" + url);
+            // the bridge goes only to pages of the shop's own host
+            if (url != null && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(ShopWebActivity.SHOP_URL).getHost())) {
+                return;
+            }
             ShopWebActivity.launch(context, title, url );
         }
 
