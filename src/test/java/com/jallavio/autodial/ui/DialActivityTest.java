@@ -29,6 +29,7 @@ import com.jallavio.autodial.api.Api;
 import com.jallavio.autodial.api.RecordFileDO;
 import com.jallavio.autodial.company.CompanyAccount;
 import com.jallavio.autodial.ui.dialog.DeleteBlackPhoneDialog;
+import org.robolectric.util.ReflectionHelpers;
 import com.jallavio.autodial.ui.fragment.DialedFragment;
 import com.jallavio.autodial.util.DateUtil;
 import com.privevia.network.api.smart.ApiResult;
@@ -212,6 +213,21 @@ public class DialActivityTest {
         return Robolectric.buildActivity(DialActivity.class, intent).setup();
     }
 
+    /** Taps the item showing title in the popup menu on top of the screen. */
+    private static void tapPopupMenuItem(String title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                DialActivityTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        List<android.view.View> roots = ReflectionHelpers.getField(windows, "mViews");
+        android.view.View popup = roots.get(roots.size() - 1);
+        SearchViews.layout(popup);
+        List<TextView> found = SearchViews.texts(popup, title);
+        android.view.View row = found.get(0);
+        while (!(row.getParent() instanceof android.widget.AdapterView)) row = (android.view.View) row.getParent();
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+    }
+
     private void importText(DialActivity activity, String text) {
         activity.findViewById(R.id.btn_import).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_copy).performClick();
@@ -242,9 +258,10 @@ public class DialActivityTest {
         DialActivity activity = openTodaysTask().get();
         importText(activity, "13800000001，13700000009");
         TestServer.waitFor(() -> DbManager2.getInst().countRecordListOfDialing(taskId) == 2);
-        // as the task menu's 删除黑名单 opens it for a company user
-        DeleteBlackPhoneDialog cleaning = new DeleteBlackPhoneDialog(activity).setTaskEntity(DbManager2.getInst().getTaskById(taskId));
-        cleaning.show();
+        activity.findViewById(R.id.iv_menu).performClick();
+        tapPopupMenuItem("删除黑名单号码");
+        Dialog cleaning = ShadowDialog.getLatestDialog();
+        assertTrue(cleaning instanceof DeleteBlackPhoneDialog);
         cleaning.findViewById(R.id.rl_start).performClick();
         cleaning.findViewById(R.id.rl_start).performClick();
         TextView status = cleaning.findViewById(R.id.tv_running);
