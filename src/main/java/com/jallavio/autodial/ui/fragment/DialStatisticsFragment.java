@@ -349,12 +349,14 @@ public class DialStatisticsFragment extends Fragment {
     }
 
     /**
-     * Recomputes the summary here and then asks every page to reload. This relies on fragments
-     * holding only DialStatisticsPagerFragment instances, since the cast would fail otherwise.
+     * Recomputes the summary here and then asks every page the pager holds to reload; after a
+     * rebuild those are the restored pages, not the new ones in fragments. This relies on the
+     * child fragment manager holding only DialStatisticsPagerFragment instances, since the cast
+     * would fail otherwise.
      */
     public void refreshData() {
         bindData();
-        for (Fragment item : fragments) {
+        for (Fragment item : getChildFragmentManager().getFragments()) {
             DialStatisticsPagerFragment fragment = (DialStatisticsPagerFragment) item;
             fragment.refresh();
         }

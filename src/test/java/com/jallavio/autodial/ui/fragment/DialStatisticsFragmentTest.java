@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jallavio.autodial.R;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +103,22 @@ public class DialStatisticsFragmentTest {
         statistics = statisticsOf(controller.get());
         Fragment week = statistics.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.dialViewPager + ":1");
         assertEquals("3", text(week.getView(), R.id.tv_dial_count));
+
+        // a pull to refresh after the rebuild reaches the pages on screen
+        dialed(taskId, "13900000006", now, 40);
+        pullToRefresh(statistics.getView().findViewById(R.id.swipeRefreshLayout));
+        settle();
+        assertEquals("4", text(week.getView(), R.id.tv_dial_count));
+    }
+
+    private static void pullToRefresh(SwipeRefreshLayout layout) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static DialStatisticsFragment statisticsOf(HomeActivity home) {
