@@ -181,7 +181,7 @@ public class CallLogManager {
     }
 
     /**
-     * Assumes a readable, non-empty log: a null cursor or zero rows throws.
+     * Gives null when the log can't be read or holds no call.
      */
     public CallLogEntity realReadLastCallLog(Context context) {
         Uri allCalls = CallLog.Calls.CONTENT_URI;
@@ -195,6 +195,9 @@ public class CallLogManager {
 
         Cursor cursor = context.getContentResolver().query(allCalls, backString,
                 null, null, CallLog.Calls.DATE + " DESC");
+        if (cursor == null) {
+            return null;
+        }
 
         String number;
         String name;
@@ -203,7 +206,9 @@ public class CallLogManager {
         int type;
         try {
             LogUtil.i("cursor count:" + cursor.getCount());
-            cursor.moveToNext();
+            if (!cursor.moveToNext()) {
+                return null;
+            }
             number = cursor.getString(cursor.getColumnIndex(CallLog.Calls.NUMBER));
             name = cursor.getString(cursor.getColumnIndex(CallLog.Calls.CACHED_NAME));
             dateMs = cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DATE));
