@@ -289,8 +289,8 @@ public class CalendarAddActivity extends AppCompatActivity implements View.OnCli
 
 
                 // The UNTIL dates end on 24 December of next year, for example 20261224T000000Z
-                // when the current year is 2025. The weekly rule repeats on the weekday returned
-                // by getWeek().
+                // when the current year is 2025. The weekly rule repeats on the weekday of the
+                // event's start time.
                 int year = Integer.valueOf(DateUtil.getYearFormatDate());
                 String mStartDate = CalendarReminderUtils.getWeek();
 
@@ -306,7 +306,7 @@ public class CalendarAddActivity extends AppCompatActivity implements View.OnCli
 
 
                     case 3:
-                        select = "FREQ=WEEKLY;WKST=" + mStartDate + ";BYDAY=" + mStartDate + ";UNTIL=" + (year + 1) + "1224T000000Z";
+                        select = "FREQ=WEEKLY;WKST=" + mStartDate + ";UNTIL=" + (year + 1) + "1224T000000Z";
                         break;
 
                     case 4:

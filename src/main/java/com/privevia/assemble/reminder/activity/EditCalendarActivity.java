@@ -354,10 +354,9 @@ public class EditCalendarActivity extends AppCompatActivity implements View.OnCl
                                                   boolRruel=true;
                                                  break;
                                               case 3:
-                                                  // WKST and BYDAY both take the weekday code from
-                                                  // CalendarReminderUtils.getWeek(), so the event
-                                                  // repeats on that single weekday.
-                                                  selectRepeat="FREQ=WEEKLY;WKST="+FREQ+";BYDAY="+FREQ+";UNTIL="+(year+1)+"1224T000000Z";
+                                                  // The weekday comes from the event's start
+                                                  // time, as for the monthly rule below.
+                                                  selectRepeat="FREQ=WEEKLY;WKST="+FREQ+";UNTIL="+(year+1)+"1224T000000Z";
                                                   tx_rrule.setText("每一周");
                                                   boolRruel=true;
                                                   break;

@@ -110,20 +110,7 @@ public class CalendarAddActivityTest {
         repeat.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // pick the same moment next year on the time picker and confirm
-        activity.findViewById(R.id.re_add_start_time).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), NumberPicker.class, wheels);
-        NumberPicker year = (NumberPicker) wheels.get(0);
-        NumberPicker.OnValueChangeListener scroll = ReflectionHelpers.getField(year, "mOnValueChangeListener");
-        int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        scroll.onValueChange(year, nextYear - 1, nextYear);
-        List<View> labels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), TextView.class, labels);
-        for (View label : labels) {
-            if ("确定".contentEquals(((TextView) label).getText())) label.performClick();
-        }
+        int nextYear = pickTheSameMomentNextYear(activity);
         activity.findViewById(R.id.tx_add_save).performClick();
         assertTrue(activity.isFinishing());
 
@@ -142,5 +129,42 @@ public class CalendarAddActivityTest {
         ContentValues reminder = CalendarProvider.tables.get("reminders").get(0);
         assertEquals(event.getAsLong("_id"), reminder.getAsLong(CalendarContract.Reminders.EVENT_ID));
         assertEquals(CalendarContract.Reminders.METHOD_ALERT, (int) reminder.getAsInteger(CalendarContract.Reminders.METHOD));
+    }
+
+    @Test
+    public void aWeeklyReminderRepeatsOnTheWeekdayOfItsStart() {
+        Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
+        CalendarAddActivity activity = Robolectric.buildActivity(CalendarAddActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.ex_add_calendar_title)).setText("周会");
+        Spinner repeat = activity.findViewById(R.id.spinner_add_rrlue);
+        repeat.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        pickTheSameMomentNextYear(activity);
+        activity.findViewById(R.id.tx_add_save).performClick();
+
+        ContentValues event = CalendarProvider.tables.get("events").get(0);
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(event.getAsLong(CalendarContract.Events.DTSTART));
+        String weekday = new String[]{"SU", "MO", "TU", "WE", "TH", "FR", "SA"}[start.get(Calendar.DAY_OF_WEEK) - 1];
+        String rrule = event.getAsString(CalendarContract.Events.RRULE);
+        assertTrue(rrule, rrule.startsWith("FREQ=WEEKLY") && (!rrule.contains("BYDAY") || rrule.contains("BYDAY=" + weekday)));
+    }
+
+    /** Picks the same moment next year on the start time picker and confirms; gives that year. */
+    private static int pickTheSameMomentNextYear(CalendarAddActivity activity) {
+        activity.findViewById(R.id.re_add_start_time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<View> wheels = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), NumberPicker.class, wheels);
+        NumberPicker year = (NumberPicker) wheels.get(0);
+        NumberPicker.OnValueChangeListener scroll = ReflectionHelpers.getField(year, "mOnValueChangeListener");
+        int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        scroll.onValueChange(year, nextYear - 1, nextYear);
+        List<View> labels = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), TextView.class, labels);
+        for (View label : labels) {
+            if ("确定".contentEquals(((TextView) label).getText())) label.performClick();
+        }
+        return nextYear;
     }
 }
