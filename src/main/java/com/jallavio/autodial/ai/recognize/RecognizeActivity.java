@@ -217,7 +217,14 @@ public class RecognizeActivity extends AppCompatActivity {
                         .setOnItemClickListener(new InputDialog.OnItemClickListener() {
                             @Override
                             public void onClickConfirm(String input) {
-                                int p = Integer.parseInt(input);
+                                int p;
+                                try {
+                                    p = Integer.parseInt(input);
+                                } catch (NumberFormatException e) {
+                                    // An empty or too long number leaves the port as it was.
+                                    e.printStackTrace();
+                                    return;
+                                }
                                 if (p <= 65535) {
                                     SharePrefUtil.saveSocketPort(Integer.parseInt(input));
                                     tv_socket_port.setText(String.valueOf(SharePrefUtil.getSocketPort()));

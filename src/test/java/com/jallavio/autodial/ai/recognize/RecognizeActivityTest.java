@@ -142,6 +142,10 @@ public class RecognizeActivityTest {
         }
         TextView status = recognize.findViewById(R.id.btn_start);
         TestServer.waitFor(() -> "hello".equals(status.getText().toString()));
+
+        // an empty port in the port dialog leaves the port as it was
+        input(recognize, R.id.btn_socket_port_mod, "");
+        assertEquals(String.valueOf(port), ((TextView) recognize.findViewById(R.id.tv_socket_port)).getText().toString());
     }
 
     private static void onWifi() throws Exception {
