@@ -17,6 +17,7 @@ public class BannerViewPager extends ViewPager{
 	private PageDotView mDotView;
 	private int dataSize;
 	private CommonTask task;
+	private boolean scrollOnAttach;
 	Handler mHandler = new Handler();
 	public static long TIME = 5000l;
 
@@ -116,6 +117,24 @@ public class BannerViewPager extends ViewPager{
 
 	public void stopAutoScroll(){
 		ScheduleManager.getInst().stopSchedule(task);
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// A scroll that was stopped only because the view left the window starts again.
+		if (scrollOnAttach) {
+			scrollOnAttach = false;
+			startAutoScroll();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		// The schedule holds this view through its task, so it stops when the view leaves the window.
+		scrollOnAttach = task != null && task.isRunning();
+		stopAutoScroll();
+		super.onDetachedFromWindow();
 	}
 
 	/**
