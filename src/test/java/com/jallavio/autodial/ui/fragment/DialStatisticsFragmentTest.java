@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jallavio.autodial.R;
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,19 +104,9 @@ public class DialStatisticsFragmentTest {
 
         // a pull to refresh after the rebuild reaches the pages on screen
         dialed(taskId, "13900000006", now, 40);
-        pullToRefresh(statistics.getView().findViewById(R.id.swipeRefreshLayout));
+        PoolFragmentTest.pullToRefresh(statistics.getView());
         settle();
         assertEquals("4", text(week.getView(), R.id.tv_dial_count));
-    }
-
-    private static void pullToRefresh(SwipeRefreshLayout layout) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static DialStatisticsFragment statisticsOf(HomeActivity home) {
